@@ -1,0 +1,82 @@
+package com.velsavel.adsnetwork;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.a.a.b.g_2;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+
+import java.util.ArrayList;
+
+/**
+ * The count comes from the list passed in, but each cell reads AdsConfig.adIcons, so both must be
+ * the same list, as loadAds passes it.
+ */
+public class AdGridAdapter extends BaseAdapter {
+	final PCPE_AdnetworkE activity;
+	private ArrayList ads;
+	public AdGridAdapter(PCPE_AdnetworkE adnetworkE, ArrayList ads2) {
+		super();
+		activity = adnetworkE;
+		ads = ads2;
+	}
+
+	@Override
+	public int getCount() {
+		return ads.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint({ "ViewHolder", "InflateParams" })
+	@Override
+	public View getView(final int position, View convertView,
+			final ViewGroup parent) {
+		 View vi;
+			try {
+				LayoutInflater inflater = (LayoutInflater) activity
+						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				// A fresh row is inflated on every call; convertView is returned only if inflation
+				// throws.
+				vi = inflater.inflate(R.layout.pcpe_file_plc_7, null);
+			} catch (Exception e) {
+				return convertView;
+			}
+		try{
+		ImageView img_appicon = (ImageView) vi.findViewById(R.id.img_appicon);
+		// Icon side is sessionCounter / 3.3, truncated to an int; e.g. 720 gives 218 pixels.
+		img_appicon.getLayoutParams().width = (int) (PhotoCollageApp.sessionCounter / 3.3);
+		img_appicon.getLayoutParams().height = (int) (PhotoCollageApp.sessionCounter / 3.3);
+		final ProgressBar pBar = (ProgressBar) vi.findViewById(R.id.progressbar_ad);
+		g_2.a().a((String) AdsConfig.adIcons.get(position), img_appicon,
+				activity.displayOptions, 
+				new IconLoadListener(
+						AdGridAdapter.this, pBar), 
+				new IconLoadProgressListener(
+						AdGridAdapter.this, pBar));
+		// AdItemClickListener reads this tag to pick the link at the same index in
+		// AdsConfig.adLinks.
+		vi.setTag(position);
+		vi.setOnClickListener(new AdItemClickListener(AdGridAdapter.this));
+	}catch (Exception e) {
+	}
+		return vi;
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.velsavel.adsnetwork;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class AdItemClickListener implements View.OnClickListener {
+	final AdGridAdapter ag;
+	AdItemClickListener(AdGridAdapter adGridAdapter) {
+		super();
+		this.ag = adGridAdapter;
+	}
+	@Override
+	public void onClick(View v) {
+		try{
+		// hashCode of a boxed Integer is its value, so this recovers the position set in getView.
+		AdsConfig.selectedIndex = v.getTag().hashCode();
+		// adLinks and adIcons are filled in the same loop, so this index matches the clicked icon.
+		AdsConfig.selectedLink = ((String) AdsConfig.adLinks.get(AdsConfig.selectedIndex)).
+				toString();
+		Intent intent = new Intent(Intent.ACTION_VIEW,
+				Uri.parse(AdsConfig.selectedLink));
+		try {
+			ag.activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast
+					.makeText(ag.activity,
+							"You don't have Google Play installed OR Internet connection",
+							Toast.LENGTH_LONG).show();
+		}
+	}catch (Exception e) {
+	}
+	}
+}

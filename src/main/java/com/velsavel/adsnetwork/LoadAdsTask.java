@@ -1,0 +1,81 @@
+package com.velsavel.adsnetwork;
+
+import android.annotation.SuppressLint;
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+
+/**
+ * Fills AdsConfig.adLinks and adIcons off the main thread, then asks the activity to build the
+ * grid.
+ */
+@SuppressLint("NewApi") public class LoadAdsTask extends AsyncTask {
+	final PCPE_AdnetworkE activity;
+	public LoadAdsTask(PCPE_AdnetworkE adnetworkE) {
+		super();
+		this.activity = adnetworkE;
+	}
+
+	final String tag = "AsyncTaskParseJson.java";
+	JSONArray ads = null;
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		return fetchAds((String[]) params);
+	}
+	
+	@Override
+	protected void onPreExecute() {
+	}
+	protected String fetchAds(String... args) {
+		JsonFetcher jParser = new JsonFetcher();
+		JSONObject json = jParser.fetchJson(PhotoCollageApp.moreAppsUrl);
+		try {
+			// Both lists are replaced first, so a null response leaves them empty; a parse error
+			// keeps only the entries added before it.
+			AdsConfig.adLinks = new ArrayList();
+			AdsConfig.adIcons = new ArrayList();			
+			if (json != null) {
+				ads = json.getJSONArray("Applications");
+				
+				// Each element adds exactly one link and one icon, keeping index i aligned between
+				// the two lists.
+				for (int i = 0; i < ads.length(); i++) {
+					JSONObject c = ads.getJSONObject(i);
+					// The app's own entry is replaced by the configured link and icon
+					if (PhotoCollageApp.marketLinkB.equalsIgnoreCase(c
+							.getString("ap_link"))) {
+						AdsConfig.adLinks.add(PhotoCollageApp.marketLinkA);
+						AdsConfig.adIcons.add(PhotoCollageApp.currentAdUrl);
+					} else {
+						AdsConfig.adLinks.add(c.getString("ap_link"));
+						AdsConfig.adIcons.add(c.getString("ap_icon"));
+					}
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		// The result is always null; its arrival only signals that the lists are ready.
+		return null;
+	}
+	
+	@Override
+	protected void onPostExecute(Object result) {
+		// onPostExecute runs on the main thread, where the grid view may be touched.
+		applyResult((String) result);
+	}
+	protected void applyResult(String string) {
+		try{
+		activity.loadAds();
+		}catch (Exception e) {
+		}
+	}
+	
+}

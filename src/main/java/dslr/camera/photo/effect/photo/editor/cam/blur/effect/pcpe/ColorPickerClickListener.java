@@ -1,0 +1,20 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.view.View;
+
+import yuku.ambilwarna.a;
+
+class ColorPickerClickListener implements View.OnClickListener {
+    final Pcpe_Class_11 owner;
+
+    ColorPickerClickListener(Pcpe_Class_11 pcpe_Class_11) {
+        this.owner = pcpe_Class_11;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // ColorSelectListener receives the outcome and recolours the frame through the owning
+        // activity.
+        new a(this.owner, -1, true, new ColorSelectListener(this)).d();
+    }
+}

@@ -1,0 +1,27 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.graphics.BitmapFactory;
+
+import yuku.ambilwarna.a;
+
+class ColorSelectListener implements yuku.ambilwarna.i {
+    final ColorPickerClickListener owner;
+
+    ColorSelectListener(ColorPickerClickListener colorPickerClickListener) {
+        this.owner = colorPickerClickListener;
+    }
+
+    /**
+     * Takes no action; the frame keeps its current colour.
+     */
+    @Override
+    public void a(a dialog) {
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+        // Stored statically so later frame picks in ItemSelectListener reuse this tint.
+        Pcpe_Class_11.colorIndex = color;
+        this.owner.owner.selectionImage.setImageBitmap(this.owner.owner.applyColorFilter(BitmapFactory.decodeResource(this.owner.owner.getResources(), ResourceIds.frameDrawables[Pcpe_Class_11.selectedIndex]), color));
+    }
+}

@@ -1,0 +1,17 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.view.View;
+
+class GalleryClickListener implements View.OnClickListener {
+    final Pcpe_Class_14 owner;
+
+    GalleryClickListener(Pcpe_Class_14 pcpe_Class_14) {
+        this.owner = pcpe_Class_14;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the clicked view to the owner's onGallery handler.
+        this.owner.onGallery(v);
+    }
+}

@@ -1,0 +1,83 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.os.AsyncTask;
+
+import com.velsavel.adsnetwork.AdsConfig;
+import com.velsavel.adsnetwork.JsonFetcher;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonParseTask extends AsyncTask {
+    JSONArray apps;
+    final Pcpe_Class_13 owner;
+    final String tag;
+
+    public JsonParseTask(Pcpe_Class_13 pcpe_Class_13) {
+        this.owner = pcpe_Class_13;
+        this.tag = "AsyncTaskParseJson.java";
+        this.apps = null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    /**
+     * Runs on the background thread; fills AdsConfig.appLinks and appIcons from the fetched JSON.
+     */
+    protected String parseJson(String... AsyncParams) {
+        try {
+            JSONObject jsonObject = new JsonFetcher().fetchJson(PhotoCollageApp.horizontalAdsUrl);
+            // Both lists are replaced before fetching, so a null response leaves them empty and a
+            // parse error leaves them partly filled.
+            AdsConfig.appLinks = new ArrayList();
+            AdsConfig.appIcons = new ArrayList();
+            if (jsonObject != null) {
+                this.apps = jsonObject.getJSONArray("Applications");
+                for (int index = 0; index < this.apps.length(); index++) {
+                    JSONObject mainObject = this.apps.getJSONObject(index);
+                    // An entry whose ap_link matches marketLinkB, ignoring case, gets marketLinkA
+                    // and currentAdUrl instead; each entry adds exactly one link and one icon,
+                    // keeping the lists index-aligned.
+                    if (PhotoCollageApp.marketLinkB.equalsIgnoreCase(mainObject.getString("ap_link"))) {
+                        AdsConfig.appLinks.add(PhotoCollageApp.marketLinkA);
+                        AdsConfig.appIcons.add(PhotoCollageApp.currentAdUrl);
+                    } else {
+                        AdsConfig.appLinks.add(mainObject.getString("ap_link"));
+                        AdsConfig.appIcons.add(mainObject.getString("ap_icon"));
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Always null; onPostExecute passes it on and setupGrid runs regardless.
+        return null;
+    }
+
+    /**
+     * Runs on the UI thread after the background work; any setupGrid failure is swallowed.
+     */
+    protected void onJsonParsed(String result) {
+        try {
+            this.owner.setupGrid();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return parseJson((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onJsonParsed((String) result);
+    }
+}

@@ -1,0 +1,50 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.imaging.BlendRenderer;
+
+/**
+ * Builds the result bitmap off the UI thread, stores it in Pcpe_Class_8.lastBitmap, then opens
+ * Pcpe_Class_8.
+ */
+class ProcessTask implements Runnable {
+    final Pcpe_Class_11 activity;
+    private final ProgressDialog dialog;
+    private final int frameIndex;
+
+    ProcessTask(Pcpe_Class_11 pcpe_Class_11, ProgressDialog dialog, int frameIndex) {
+        this.activity = pcpe_Class_11;
+        this.dialog = dialog;
+        this.frameIndex = frameIndex;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Intent iFilter;
+            // PIP style passes the edited bitmap through unchanged; otherwise BlendRenderer
+            // processes it with 25.0f.
+            if (this.activity.isPipStyle) {
+                Pcpe_Class_8.lastBitmap = Pcpe_Class_13.editedBitmap;
+            } else if (this.activity.pipView == 1 && !this.activity.isPipStyle) {
+                Pcpe_Class_8.lastBitmap = BlendRenderer.render(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
+            } else {
+                Pcpe_Class_8.lastBitmap = BlendRenderer.render(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
+            }
+            this.dialog.dismiss();
+            iFilter = new Intent(this.activity, Pcpe_Class_8.class);
+            // These keys are what the receiving activity gets; renaming one here changes what it
+            // reads.
+            iFilter.putExtra("SelectedFrame", this.frameIndex);
+            iFilter.putExtra("isPIPStyle", this.activity.isPipStyle);
+            iFilter.putExtra("pipView", this.activity.pipView);
+            this.activity.startActivity(iFilter);
+        } catch (Exception e) {
+            // Any failure only closes the dialog: no screen opens and lastBitmap keeps its
+            // previous value.
+            this.dialog.dismiss();
+        }
+    }
+}

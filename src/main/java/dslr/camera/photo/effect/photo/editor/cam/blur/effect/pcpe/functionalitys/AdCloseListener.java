@@ -1,0 +1,19 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Loads the next interstitial as soon as the current ad closes.
+ */
+class AdCloseListener extends AdListener {
+    final StickerAdjustmentActivity owner;
+
+    AdCloseListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    @Override
+    public void onAdClosed() {
+        owner.loadInterstitial();
+    }
+};

@@ -1,0 +1,18 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import java.util.Comparator;
+
+class AlbumNameComparator implements Comparator {
+    AlbumNameComparator(ImageAlbumPicker picker) {
+    }
+
+    @Override
+    public int compare(Object obj, Object obj2) {
+        return compareByName((AlbumItem) obj, (AlbumItem) obj2);
+    }
+
+    public int compareByName(AlbumItem albumItem, AlbumItem albumItem2) {
+        // Case-insensitive, so "beach" sorts before "Camera".
+        return albumItem.getName().compareToIgnoreCase(albumItem2.getName());
+    }
+}

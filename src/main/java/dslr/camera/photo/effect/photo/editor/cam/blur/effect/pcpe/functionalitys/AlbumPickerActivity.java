@@ -1,0 +1,94 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+
+public class AlbumPickerActivity extends Activity implements ImageSelectionListener {
+	public static int selectedIndex = 0;
+	private ImageAlbumPicker albumLoader;
+	private LinearLayout albumContainer;
+	private AdView adView;
+
+	/**
+	 * The picked path goes back under "path"; -1 is RESULT_OK.
+	 */
+	@Override
+	public void onImageSelected(String path) {
+		Intent localIntent = new Intent();
+		localIntent.putExtra("path", path);
+		setResult(-1, localIntent);
+		finish();
+	}
+
+	@Override
+	public void onBackPressed() {
+		// 0 is RESULT_CANCELED, so the caller sees a cancel.
+		setResult(0);
+		finish();
+		super.onBackPressed();
+	}
+
+	@SuppressWarnings("deprecation")
+	@SuppressLint("NewApi")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; the feature request must precede
+		// setContentView.
+		requestWindowFeature(1);
+		getWindow().setFlags(1024, 1024);
+		setContentView(R.layout.pcpe_dslr_file_10);
+
+		if (PhotoCollageApp.isNetworkAvailable(this.getApplicationContext())) {
+			adView = (AdView) findViewById(R.id.mainLayout1);
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
+					"B3EEABB8EE11C2BE770B684D95219ECB")
+					.tagForChildDirectedTreatment(true).build();
+			adView.loadAd(adRequest);
+		} else {
+			// Offline, the banner view stays but is collapsed to zero height so it takes no space.
+			this.adView = ((AdView) findViewById(R.id.mainLayout1));
+			this.adView.getLayoutParams().height = 0;
+		}
+
+		this.albumContainer = ((LinearLayout) findViewById(R.id.pcpe_lin_album));
+		this.albumLoader = new ImageAlbumPicker(this, this.albumContainer, this);
+
+		// The field is static, so it is reset on every open.
+		selectedIndex = 0;
+	}
+
+	@Override
+	protected void onDestroy() {
+		PhotoCollageApp.collectGarbage();
+		if (this.adView != null) {
+			this.adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (this.adView != null) {
+			this.adView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (this.adView != null) {
+			this.adView.resume();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final StickerAdjustmentActivity owner;
+
+    BackgroundColorPickListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Stored in bgColor so the background alpha slider can rebuild this colour with a new
+        // alpha.
+        owner.bgColor = color;
+        owner.textEditor.setBackgroundColor(color);
+    }
+};

@@ -1,0 +1,37 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.widget.SeekBar;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+
+class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final StickerAdjustmentActivity owner;
+
+    BlurSeekListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    /**
+     * Only records the level. The blur is applied once, when the drag ends, not on every step.
+     */
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        owner.blurLevel = progress;
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // No need to implement
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        // A zero level shows the plain preview bitmap, and the stored level is raised to 1.
+        if (owner.blurLevel == 0) {
+            owner.blurLevel = 1;
+            owner.blurPreview = PhotoCollageApp.previewBitmap;
+        } else {
+            owner.blurPreview = owner.addBorder(PhotoCollageApp.previewBitmap, owner.blurLevel);
+        }
+
+        owner.cascadingView.setImageBitmap(owner.blurPreview);
+    }
+};

@@ -1,0 +1,18 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+/**
+ * Fills the sticker picker with EffectList.filters.
+ */
+class FilterClickListener implements View.OnClickListener {
+    final StickerAdjustmentActivity owner;
+
+    FilterClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    public void onClick(View v) {
+        owner.stickerAdapter.onSelect(EffectList.filters);
+    }
+};

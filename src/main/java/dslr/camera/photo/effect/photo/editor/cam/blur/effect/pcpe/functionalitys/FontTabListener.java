@@ -1,0 +1,41 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+
+/**
+ * Text dialog tab that shows the font grid and hides every other panel.
+ */
+class FontTabListener implements View.OnClickListener {
+    final StickerAdjustmentActivity owner;
+
+    FontTabListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    public void onClick(View v) {
+        owner.textDialogImg1.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        // The second tab is highlighted, and the other six are reset.
+        owner.textDialogImg2.setBackgroundResource(R.color.pcpe_back_paint_color);
+        owner.textDialogImg3.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg4.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg5.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+
+        StickerAdjustmentActivity.hideKeyboard(owner, owner.textEditor);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.textStyleGrid.setVisibility(View.GONE);
+        owner.borderGrid.setVisibility(View.GONE);
+        owner.labelLayout.setVisibility(View.GONE);
+        owner.borderLayout.setVisibility(View.GONE);
+
+        // A fresh adapter over the activity's font paths is made on every click and kept in
+        // owner.callback.
+        owner.callback = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(owner.callback);
+
+    }
+};

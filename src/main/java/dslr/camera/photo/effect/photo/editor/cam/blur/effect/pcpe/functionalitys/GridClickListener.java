@@ -1,0 +1,22 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class GridClickListener implements View.OnClickListener {
+
+    final EffectGridAdapter adapter;
+    private final ImageView imageView;
+
+    GridClickListener(EffectGridAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The id is the colour that EffectGridAdapter assigned to this cell.
+        adapter.listener.onOpacity(imageView.getId());
+    }
+
+}

@@ -1,0 +1,21 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+class NoOpTouchListener implements View.OnTouchListener {
+    final PhotoEditorActivity editor;
+
+    NoOpTouchListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View view, MotionEvent event) {
+        // Returning true consumes every touch, so the view's own touch and click handling never
+        // runs.
+        return true;
+    }
+}

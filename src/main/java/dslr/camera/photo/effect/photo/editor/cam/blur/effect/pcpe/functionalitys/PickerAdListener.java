@@ -1,0 +1,19 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import com.google.android.gms.ads.AdListener;
+
+class PickerAdListener extends AdListener {
+
+    final CreationsActivity host;
+
+    PickerAdListener(CreationsActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Loads a fresh interstitial once the shown one closes.
+        host.loadInterstitial();
+    }
+
+}

@@ -1,0 +1,17 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class ProgressBarListener implements com.a.a.b.f.b {
+    private final ProgressBar progressBar;
+
+    ProgressBarListener(AdGridAdapter adGridAdapter, ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(String imageUri, View view, int current, int total) {
+        this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));
+    }
+}

@@ -1,0 +1,129 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.dialog.ProgressLoadingDialog;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ImageFilterSaver;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+
+import java.util.Calendar;
+
+/**
+ * Saves the edited bitmap off the UI thread, then opens SaveResultActivity. On failure it only
+ * shows a toast.
+ */
+public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
+
+    private Context context;
+    private Bitmap bitmap;
+    private boolean saved;
+    private int width;
+    private int height;
+    private ProgressLoadingDialog progressDialog;
+    final EditorActivity host;
+
+    public SavePhotoTask2(EditorActivity activity, Context context, Bitmap bmp) {
+
+        this.host = activity;
+        this.context = context;
+        // These are taken from the uncropped bitmap, and they are what doInBackground passes to
+        // saveBitmap after cropping.
+        width = bmp.getWidth();
+        height = bmp.getHeight();
+        bitmap = bmp;
+
+    }
+
+
+    // Crops the bitmap to the bounds of its non-transparent pixels.
+    private Bitmap cropTransparentBorders(Bitmap image) {
+        int left = image.getWidth();
+        int right = 0;
+        int top = image.getHeight();
+        int bottom = 0;
+        int pixel;
+        // Here y walks the columns and x walks the rows, so getPixel(y, x) reads column y, row x.
+        for (int y = 0; y < image.getWidth(); y++) {
+            for (int x = 0; x < image.getHeight(); x++) {
+                pixel = image.getPixel(y, x);
+                if (pixel != Color.TRANSPARENT) {
+                    if (top > x) {
+                        top = x;
+                    }
+                    if (bottom < x) {
+                        bottom = x;
+                    }
+                    if (left > y) {
+                        left = y;
+                    }
+                    if (right < y) {
+                        right = y;
+                    }
+                }
+            }
+        }
+
+        // A fully transparent image leaves left at the width and right at 0. The width then goes
+        // negative and the bitmap is returned uncropped.
+        int width = right - left;
+        int height = bottom - top;
+        if (width > 0 && height > 0)
+            image = Bitmap.createBitmap(image, left, top, width, height);
+        return image;
+    }
+
+    @Override
+    protected Void doInBackground(Void... output) {
+
+        // A zero-sized bitmap skips saving, so saved stays false and onPostExecute reports
+        // failure.
+        if (width != 0 && height != 0) {
+            bitmap = cropTransparentBorders(bitmap);
+            // The name is the app name plus the current time in milliseconds, so saves made at
+            // different milliseconds get different names.
+            PhotoCollageApp.currentFilterName = context.getString(R.string.pcpe_app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = ImageFilterSaver.saveBitmap(host.getApplicationContext(), bitmap, width, height, PhotoCollageApp.currentFilterName);
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void output) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (saved) {
+            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
+            PhotoCollageApp.selectedMode = 2;
+            Intent intent = new Intent(context, SaveResultActivity.class);
+            context.startActivity(intent);
+            // The interstitial is requested only after the result screen has been started.
+            host.showInterstitial();
+        } else {
+            Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(output);
+    }
+
+    /*
+     * On Pre Execute
+     * (non-Javadoc)
+     * @see android.os.AsyncTask#onPreExecute()
+     */
+    @Override
+    protected void onPreExecute() {
+        // This runs on the UI thread before doInBackground, so the dialog stays up for the whole
+        // save.
+        progressDialog = new ProgressLoadingDialog(context);
+        progressDialog.setMessage("Save Photo...");
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+}

@@ -1,0 +1,39 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+
+/**
+ * Tab handler that highlights dialogImage3, hides the keyboard and leaves colorGrid as the only
+ * visible grid.
+ */
+class ShowFontAdapterClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    ShowFontAdapterClickListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.dialogImage1.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage2.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage3.setBackgroundResource(R.color.pcpe_back_paint_color);
+        editor.dialogImage4.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage5.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        PhotoEditorActivity.hideKeyboard(editor, editor.textEdit);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.textGrid.setVisibility(View.GONE);
+        editor.thirdGrid.setVisibility(View.GONE);
+        editor.labelLayout.setVisibility(View.GONE);
+        editor.borderLayout.setVisibility(View.GONE);
+        // A new FileGridAdapter over EffectList.gridItems is created on each tap and replaces the
+        // previous one in editor.helper.
+        editor.helper = new FileGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.gridItems, editor);
+        editor.colorGrid.setAdapter(editor.helper);
+    }
+}

@@ -1,0 +1,38 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+
+/**
+ * Tab handler that highlights dialogImage4 and shows textGrid together with labelLayout.
+ */
+class ShowListLayoutClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    ShowListLayoutClickListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.dialogImage1.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage2.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage3.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage5.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage4.setBackgroundResource(R.color.pcpe_back_paint_color);
+        editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        PhotoEditorActivity.hideKeyboard(editor, editor.textEdit);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.textGrid.setVisibility(View.VISIBLE);
+        editor.thirdGrid.setVisibility(View.GONE);
+        editor.labelLayout.setVisibility(View.VISIBLE);
+        editor.borderLayout.setVisibility(View.GONE);
+        // A new EffectGridAdapter is created on each tap and replaces the previous one in
+        // editor.extraState.
+        editor.extraState = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.gridItems, editor);
+        editor.textGrid.setAdapter(editor.extraState);
+    }
+}

@@ -1,0 +1,132 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.widget.SeekBar;
+
+/**
+ * Applies the step saved by onProgressChanged only when the user lets go, so the frames are
+ * resized once per drag and not on every tick.
+ */
+class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final PhotoEditorActivity editor;
+
+    StepSeekListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    // Each step shows one more frame layer, sized as a shrinking share of the base size.
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Values other than 0 to 4 match no branch and leave the frames as they are. Visibility 8
+        // is View.GONE and 0 is View.VISIBLE. Every branch shows frame5 and sets frame5 and frame6
+        // to half of baseSize.
+        if (this.editor.progress == 0) {
+            this.editor.frame1.setVisibility(8);
+            this.editor.frame2.setVisibility(8);
+            this.editor.frame3.setVisibility(8);
+            this.editor.frame4.setVisibility(8);
+            this.editor.frame5.setVisibility(0);
+            this.editor.params5 = this.editor.frame5.getLayoutParams();
+            // Multiplying before dividing keeps the share from truncating to zero in int math;
+            // baseSize 300 gives 150.
+            this.editor.params5.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params5.width = (this.editor.baseSize * 50) / 100;
+            this.editor.params6 = this.editor.frame6.getLayoutParams();
+            this.editor.params6.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params6.width = (this.editor.baseSize * 50) / 100;
+        } else if (this.editor.progress == 1) {
+            // With one extra layer visible, the sizes step evenly from full size down to the fixed
+            // 50%, here in steps of 25: baseSize 400 gives 300.
+            this.editor.frame1.setVisibility(0);
+            this.editor.frame2.setVisibility(8);
+            this.editor.frame3.setVisibility(8);
+            this.editor.frame4.setVisibility(8);
+            this.editor.frame5.setVisibility(0);
+            this.editor.params1 = this.editor.frame1.getLayoutParams();
+            this.editor.params1.height = (this.editor.baseSize * 75) / 100;
+            this.editor.params1.width = (this.editor.baseSize * 75) / 100;
+            this.editor.params5 = this.editor.frame5.getLayoutParams();
+            this.editor.params5.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params5.width = (this.editor.baseSize * 50) / 100;
+            this.editor.params6 = this.editor.frame6.getLayoutParams();
+            this.editor.params6.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params6.width = (this.editor.baseSize * 50) / 100;
+        } else if (this.editor.progress == 2) {
+            this.editor.frame1.setVisibility(0);
+            this.editor.frame2.setVisibility(0);
+            this.editor.frame3.setVisibility(8);
+            this.editor.frame4.setVisibility(8);
+            this.editor.frame5.setVisibility(0);
+            this.editor.params1 = this.editor.frame1.getLayoutParams();
+            // The thirds are not whole percentages, so this uses double math and then truncates:
+            // baseSize 300 gives 249.99 and 199.98, which become 249 and 199.
+            this.editor.params1.height = (int) ((((double) this.editor.baseSize) * 83.33d) / 100.0d);
+            this.editor.params1.width = (int) ((((double) this.editor.baseSize) * 83.33d) / 100.0d);
+            this.editor.params2 = this.editor.frame2.getLayoutParams();
+            this.editor.params2.height = (int) ((((double) this.editor.baseSize) * 66.66d) / 100.0d);
+            this.editor.params2.width = (int) ((((double) this.editor.baseSize) * 66.66d) / 100.0d);
+            this.editor.params5 = this.editor.frame5.getLayoutParams();
+            this.editor.params5.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params5.width = (this.editor.baseSize * 50) / 100;
+            this.editor.params6 = this.editor.frame6.getLayoutParams();
+            this.editor.params6.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params6.width = (this.editor.baseSize * 50) / 100;
+        } else if (this.editor.progress == 3) {
+            this.editor.frame1.setVisibility(0);
+            this.editor.frame2.setVisibility(0);
+            this.editor.frame3.setVisibility(0);
+            this.editor.frame4.setVisibility(8);
+            this.editor.frame5.setVisibility(0);
+            this.editor.params1 = this.editor.frame1.getLayoutParams();
+            // The even spacing here is 12.5%: baseSize 400 gives 350, 300 and 250 above frame5's
+            // 200.
+            this.editor.params1.height = (int) ((((double) this.editor.baseSize) * 87.5d) / 100.0d);
+            this.editor.params1.width = (int) ((((double) this.editor.baseSize) * 87.5d) / 100.0d);
+            this.editor.params2 = this.editor.frame2.getLayoutParams();
+            this.editor.params2.height = (this.editor.baseSize * 75) / 100;
+            this.editor.params2.width = (this.editor.baseSize * 75) / 100;
+            this.editor.params3 = this.editor.frame3.getLayoutParams();
+            this.editor.params3.height = (int) ((((double) this.editor.baseSize) * 62.5d) / 100.0d);
+            this.editor.params3.width = (int) ((((double) this.editor.baseSize) * 62.5d) / 100.0d);
+            this.editor.params5 = this.editor.frame5.getLayoutParams();
+            this.editor.params5.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params5.width = (this.editor.baseSize * 50) / 100;
+            this.editor.params6 = this.editor.frame6.getLayoutParams();
+            this.editor.params6.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params6.width = (this.editor.baseSize * 50) / 100;
+        } else if (this.editor.progress == 4) {
+            this.editor.frame1.setVisibility(0);
+            this.editor.frame2.setVisibility(0);
+            this.editor.frame3.setVisibility(0);
+            this.editor.frame4.setVisibility(0);
+            this.editor.frame5.setVisibility(0);
+            this.editor.params1 = this.editor.frame1.getLayoutParams();
+            // All four extra layers are visible, spaced 10% apart down to frame5's 50%: baseSize
+            // 500 gives 450, 400, 350 and 300.
+            this.editor.params1.height = (this.editor.baseSize * 90) / 100;
+            this.editor.params1.width = (this.editor.baseSize * 90) / 100;
+            this.editor.params2 = this.editor.frame2.getLayoutParams();
+            this.editor.params2.height = (this.editor.baseSize * 80) / 100;
+            this.editor.params2.width = (this.editor.baseSize * 80) / 100;
+            this.editor.params3 = this.editor.frame3.getLayoutParams();
+            this.editor.params3.height = (this.editor.baseSize * 70) / 100;
+            this.editor.params3.width = (this.editor.baseSize * 70) / 100;
+            this.editor.params4 = this.editor.frame4.getLayoutParams();
+            this.editor.params4.height = (this.editor.baseSize * 60) / 100;
+            this.editor.params4.width = (this.editor.baseSize * 60) / 100;
+            this.editor.params5 = this.editor.frame5.getLayoutParams();
+            this.editor.params5.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params5.width = (this.editor.baseSize * 50) / 100;
+            this.editor.params6 = this.editor.frame6.getLayoutParams();
+            this.editor.params6.height = (this.editor.baseSize * 50) / 100;
+            this.editor.params6.width = (this.editor.baseSize * 50) / 100;
+        }
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // This only stores the value. A setProgress call from code updates it too, but since it
+        // fires no stop-touch event, nothing is resized until the next drag ends.
+        this.editor.progress = i;
+    }
+}

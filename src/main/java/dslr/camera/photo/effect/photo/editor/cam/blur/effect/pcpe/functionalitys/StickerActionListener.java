@@ -1,0 +1,64 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.util.Log;
+
+// class overriding all sticker action listeners
+class StickerActionListener implements StickerEventListener {
+    final StickerAdjustmentActivity owner;
+
+    StickerActionListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    /**
+     * when single tapped sticker is selected
+     */
+    @Override
+    public void onStickerClicked(TransformableItem stickerDrawable) {
+        // Only image stickers become the current sticker; other items are just logged.
+        if (stickerDrawable instanceof ImageStickerItem) {
+            // set current sticker for adjustment
+            owner.stickerView.setCurrentSticker(stickerDrawable);
+            // Redraw so the new selection shows at once.
+            owner.stickerView.invalidate();
+        }
+        Log.d(StickerAdjustmentActivity.TAG, "onStickerClicked");
+    }
+    /**
+     * when user double presses sticker
+     */
+    @Override
+    public void onDoubleTapped(TransformableItem stickerDrawable) {
+        // A double tap changes nothing and is only logged.
+        Log.d(StickerAdjustmentActivity.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+    /**
+     * when sticker is deleted callback
+     */
+    @Override
+    public void onStickerDeleted(TransformableItem stickerDrawable) {
+        // Deletion, drag, zoom and flip only log; no activity state changes in these callbacks.
+        Log.d(StickerAdjustmentActivity.TAG, "onStickerDeleted");
+    }
+    /**
+     * when sticker is dragged
+     */
+    @Override
+    public void onStickerDragFinished(TransformableItem stickerDrawable) {
+        Log.d(StickerAdjustmentActivity.TAG, "onStickerDragFinished");
+    }
+    /**
+     * when sticker is zoomed
+     */
+    @Override
+    public void onStickerZoomFinished(TransformableItem stickerDrawable) {
+        Log.d(StickerAdjustmentActivity.TAG, "onStickerZoomFinished");
+    }
+    /**
+     * when sticker is flipped
+     */
+    @Override
+    public void onStickerFlipped(TransformableItem stickerDrawable) {
+        Log.d(StickerAdjustmentActivity.TAG, "onStickerFlipped");
+    }
+};

@@ -1,0 +1,54 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.util.Log;
+
+/**
+ * Only a click does anything. All other sticker events are just logged.
+ */
+class StickerEventListener implements StickerActionListener2 {
+
+
+	final PhotoEditorActivity editor;
+	StickerEventListener(PhotoEditorActivity editor) {
+		this.editor = editor;
+	}
+	@Override
+	public void onStickerClicked(TransformableItem stickerView) {
+		// Only ImageStickerItem instances are raised to the top, so other TransformableItem kinds
+		// keep their stacking order.
+		if(stickerView instanceof ImageStickerItem){
+			editor.stickerView.bringToFront(stickerView);
+			// The redraw is needed for the new order to show on screen.
+			editor.stickerView.invalidate();
+		}
+		Log.d(PhotoEditorActivity.TAG, "onStickerClicked");
+
+
+
+	}
+
+	@Override
+	public void onStickerDeleted(TransformableItem stickerView) {
+		Log.d(PhotoEditorActivity.TAG, "onStickerDeleted");
+	}
+
+	@Override
+	public void onStickerDragFinished(TransformableItem stickerView) {
+		Log.d(PhotoEditorActivity.TAG, "onStickerDragFinished");
+	}
+
+	@Override
+	public void onStickerZoomFinished(TransformableItem stickerView) {
+		Log.d(PhotoEditorActivity.TAG, "onStickerZoomFinished");
+	}
+
+	@Override
+	public void onStickerFlipped(TransformableItem stickerView) {
+		Log.d(PhotoEditorActivity.TAG, "onStickerFlipped");
+	}
+
+	@Override
+	public void onDoubleTapped(TransformableItem stickerView) {
+		Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
+	}
+}

@@ -1,0 +1,41 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+
+/**
+ * Text dialog tab that shows the text style grid along with the label layout.
+ */
+class TextAlignTabListener implements View.OnClickListener {
+    final StickerAdjustmentActivity owner;
+
+    TextAlignTabListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    public void onClick(View v) {
+        owner.textDialogImg1.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg2.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg3.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg5.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        // The fourth tab is highlighted, and the others are reset.
+        owner.textDialogImg4.setBackgroundResource(R.color.pcpe_back_paint_color);
+        owner.textDialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.textDialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+
+        StickerAdjustmentActivity.hideKeyboard(owner, owner.textEditor);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.textStyleGrid.setVisibility(View.VISIBLE);
+        owner.borderGrid.setVisibility(View.GONE);
+        owner.labelLayout.setVisibility(View.VISIBLE);
+        owner.borderLayout.setVisibility(View.GONE);
+
+        // Uses the same colour list as the colour tab, but with its own adapter kept in
+        // effectHelper and rebuilt on each click.
+        owner.effectHelper = new EffectGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.textStyleGrid.setAdapter(owner.effectHelper);
+
+    }
+};

@@ -1,0 +1,22 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final StickerAdjustmentActivity owner;
+
+    TextColorPickListener(StickerAdjustmentActivity sticker_Adjustment) {
+        this.owner = sticker_Adjustment;
+    }
+
+    /**
+     * Cancelling leaves the text colour unchanged.
+     */
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Only the editor's text colour changes; no colour is stored on the activity.
+        owner.textEditor.setTextColor(color);
+    }
+};

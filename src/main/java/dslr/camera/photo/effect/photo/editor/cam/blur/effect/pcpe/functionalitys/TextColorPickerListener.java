@@ -1,0 +1,23 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * A confirmed color is applied straight to the text. Cancel leaves the text color unchanged.
+ */
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final PhotoEditorActivity editor;
+
+    TextColorPickerListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        editor.textEdit.setTextColor(color);
+    }
+}

@@ -1,0 +1,17 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+class ToolFiveClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    ToolFiveClickListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same as the other tool listeners, but passes EffectList.toolFiveItems.
+        editor.stickerAdapter.onSelect(EffectList.toolFiveItems);
+    }
+}

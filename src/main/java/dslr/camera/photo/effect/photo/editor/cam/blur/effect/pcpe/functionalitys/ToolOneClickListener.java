@@ -1,0 +1,18 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+class ToolOneClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    ToolOneClickListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes EffectList.toolOneItems to stickerAdapter. The other tool listeners differ only
+        // in the list they pass.
+        editor.stickerAdapter.onSelect(EffectList.toolOneItems);
+    }
+}

@@ -1,0 +1,17 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+class ToolThreeClickListener implements View.OnClickListener {
+    final PhotoEditorActivity editor;
+
+    ToolThreeClickListener(PhotoEditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same as the other tool listeners, but passes EffectList.toolThreeItems.
+        editor.stickerAdapter.onSelect(EffectList.toolThreeItems);
+    }
+}

@@ -1,0 +1,37 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
+
+/**
+ * One picker entry: a click passes key to the controller, and title sets the name order.
+ */
+public class ImageItem {
+
+	final ImagePickerController this$0;
+	String title;
+	String subtitle;
+	public String key;
+	private boolean selected;
+
+	public ImageItem(ImagePickerController imagepickercontroller) {
+		this$0 = imagepickercontroller;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String s) {
+		title = s;
+	}
+
+	public void setSelected(boolean flag) {
+		selected = flag;
+	}
+
+	public void setSubtitle(String s) {
+		subtitle = s;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+}

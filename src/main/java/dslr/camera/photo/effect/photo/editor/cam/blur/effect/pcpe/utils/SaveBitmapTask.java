@@ -1,0 +1,148 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.EffectLockListener;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FilterList;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.WaitDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Crops to content, writes a PNG on the worker thread and reports the path. The activity must
+ * implement EffectLockListener, since the constructor casts it.
+ */
+public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
+	private static Activity activity;
+	private EffectLockListener listener;
+	private Bitmap bitmap;
+	private boolean saved;
+	private String savedPath;
+	private WaitDialog progressDialog;
+
+	public SaveBitmapTask(Activity activity, Bitmap bitmap) {
+		this.activity = activity;
+		this.bitmap = bitmap;
+		this.listener = (EffectLockListener) activity;
+	}
+
+	/**
+	 * Bounding box of pixels whose value is not 0 (transparent black). getPixel visits every
+	 * pixel, so cost grows with area. With no such pixels, or a box one row or column thick, the
+	 * input is returned.
+	 */
+	private Bitmap cropToContent(Bitmap bitmap) {
+		int mininumWidth = bitmap.getWidth();
+		int minumumHeight = bitmap.getHeight();
+
+		int maximumWidth = 0;
+		int maximumHeight = 0;
+
+		for (int x = 0; x < bitmap.getWidth(); x++) {
+			for (int y = 0; y < bitmap.getHeight(); y++) {
+				if (bitmap.getPixel(x, y) != 0) {
+					if (minumumHeight > y) {
+						minumumHeight = y;
+					}
+					if (maximumHeight < y) {
+						maximumHeight = y;
+					}
+					if (mininumWidth > x) {
+						mininumWidth = x;
+					}
+					if (maximumWidth < x) {
+						maximumWidth = x;
+					}
+				}
+			}
+		}
+
+		int width = maximumWidth - mininumWidth;
+		int height = maximumHeight - minumumHeight;
+
+		if (width > 0 && height > 0) {
+			return Bitmap.createBitmap(bitmap, mininumWidth, minumumHeight, width, height);
+		} else {
+
+			return bitmap;
+		}
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		saved = saveToFile();
+		return null;
+	}
+
+	@SuppressLint("ShowToast")
+	@Override
+	protected void onPostExecute(Void result) {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		if (saved) {
+			listener.onImageSaved(savedPath);
+		} else {
+			listener.onImageSaved(savedPath);
+			Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+		}
+
+		super.onPostExecute(result);
+
+	}
+
+	/**
+	 * The file is named "temp_" plus the current millis with "..png" after it. The bitmap is
+	 * recycled at the end, so one task saves only once.
+	 */
+	public boolean saveToFile() {
+		bitmap = cropToContent(bitmap);
+		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterList.appName + "/temp");
+		String timeStamp = "temp_" + Calendar.getInstance().getTimeInMillis();
+
+		// The mkdirs result is unchecked; a missing folder surfaces as an exception on open,
+		// giving saved false.
+		if (!folder.exists())
+			folder.mkdirs();
+
+		File imagePath = new File(folder, timeStamp + "." + "" + ".png");
+
+		try {
+			savedPath = imagePath.getAbsolutePath();
+
+			FileOutputStream fos = new FileOutputStream(imagePath);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			fos.flush();
+			fos.close();
+			saved = true;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			saved = false;
+		}
+		if (bitmap != null) {
+			bitmap.recycle();
+			bitmap = null;
+		}
+
+		return saved;
+	}
+
+	/**
+	 * Runs on the UI thread before the background work; onPostExecute dismisses this dialog.
+	 */
+	@Override
+	protected void onPreExecute() {
+		progressDialog = new WaitDialog(activity);
+		progressDialog.setMessage("Set Photo Effect...");
+		progressDialog.show();
+		super.onPreExecute();
+	}
+
+}

@@ -1,0 +1,19 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views;
+
+/**
+ * Implemented by the sticker view so the touch handler can hit-test, read, update and reorder
+ * stickers.
+ */
+public interface StickerCallbacks{
+	public abstract Object findSticker(StickerItem paramStickerItem);
+
+	public abstract void onStickerTap(Object paramObject, StickerItem paramStickerItem);
+
+	public abstract void drawSticker(Object paramObject, MultiTouchState paramMultiTouchState);
+
+	public abstract boolean updateSticker(Object paramObject,
+										  MultiTouchState paramMultiTouchState, StickerItem paramStickerItem);
+
+	public abstract void bringToFront(Object paramObject,
+									  StickerItem paramStickerItem);
+}

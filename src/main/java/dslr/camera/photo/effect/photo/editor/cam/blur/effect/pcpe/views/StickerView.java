@@ -1,0 +1,378 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.OverlaySticker;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapScaleUtils;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.ScaleMode;
+
+/**
+ * Stickers draw in list order, so the last entry is on top and is hit-tested first.
+ */
+public class StickerView extends View
+    implements StickerCallbacks
+
+{
+
+	/**
+	 * Static, so shared by every StickerView. Bit value 2 chooses separate X/Y scaling over the
+	 * averaged scale, and bit value 1 enables the angle.
+	 */
+	public static int flags = 1;
+	Bitmap bottomBitmap;
+	Context context;
+	int lastIndex;
+	Paint overlayPaint;
+	private ArrayList images = new ArrayList();
+	private StickerListener tapListener;
+	private StickerTouchHandler touchHandler = new StickerTouchHandler(this);
+	private StickerItem touchState = new StickerItem();
+	private boolean showBorders = true;
+	private Paint borderPaint = new Paint();
+	private SaveBitmapTask saveTask = null;
+	Bitmap topBitmap;
+	boolean flipped = false;
+
+	public StickerView(Context context1) {
+		this(context1, null);
+		context = context1;
+		initPaint();
+	}
+
+	public StickerView(Context context1, AttributeSet attributeset) {
+		this(context1, attributeset, 0);
+		context = context1;
+		initPaint();
+	}
+
+	public StickerView(Context context1, AttributeSet attributeset, int i) {
+		super(context1, attributeset, i);
+		context = context1;
+		initPaint();
+	}
+
+	/**
+	 * DST_OVER paints the top bitmap behind what is already drawn, so it only shows through
+	 * transparent pixels.
+	 */
+	private void initPaint() {
+		overlayPaint = new Paint();
+		overlayPaint.setXfermode(new PorterDuffXfermode(
+				android.graphics.PorterDuff.Mode.DST_OVER));
+	}
+
+	private void drawBorders(Canvas canvas) {
+		if (touchState.isDown()) {
+			// Opaque green (0xFF00FF00). Drawn only while a touch is down, for at most two points;
+			// radius is 40 × size, so size 0.5 gives 20px.
+			borderPaint.setColor(-16711936);
+			borderPaint.setStrokeWidth(1.0F);
+			borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
+			borderPaint.setAntiAlias(true);
+			float af[] = touchState.getXs();
+			float af1[] = touchState.getYs();
+			float af2[] = touchState.getSizes();
+			int j = Math.min(touchState.getPointCount(), 2);
+			for (int i = 0; i < j; i++)
+				canvas.drawCircle(af[i], af1[i], (20F * af2[i])
+						* 2.0F, borderPaint);
+
+			if (j == 2) {
+				borderPaint.setStrokeWidth(2.0F);
+				canvas.drawLine(af[0], af1[0], af[1], af1[1], borderPaint);
+			}
+		}
+	}
+
+	@Override
+	public Object findSticker(StickerItem stickeritem) {
+		float x = stickeritem.getX();
+		float y = stickeritem.getY();
+		int size = images.size();
+		// Walks from the end so the topmost matching sticker wins; returns null when nothing is
+		// hit.
+		for (int i = size - 1; i >= 0; i--) {
+			Object obj = images.get(i);
+			boolean hit;
+			if (obj instanceof ColorSticker)
+				hit = ((ColorSticker) obj).containsPoint(x, y);
+			else if (obj instanceof BitmapSticker)
+				hit = ((BitmapSticker) obj).containsPoint(x, y);
+			else
+				hit = obj instanceof OverlaySticker
+						&& ((OverlaySticker) obj).containsPoint(x, y);
+			if (hit)
+				return obj;
+		}
+
+		// drawable stickers are only picked when no other sticker lies under the point
+		for (int i = size - 1; i >= 0; i--) {
+			Object obj = images.get(i);
+			if (obj instanceof DrawableSticker
+					&& ((DrawableSticker) obj).containsPoint(x, y))
+				return obj;
+		}
+		return null;
+	}
+
+	public void applyColors(Context context1, boolean flag, int[] ai) {
+		Resources resources = context1.getResources();
+		int size = images.size();
+		// With flag false, the first BitmapSticker that is selected or last in the list picks the
+		// target. The entry before it is recoloured, so a match at index 3 recolours index 2, and
+		// index 0 recolours itself.
+		if (!flag) {
+			for (int i = 0; i < images.size(); i++) {
+				if (images.get(i) instanceof BitmapSticker
+						&& (((BitmapSticker) images.get(i)).isSelected() || images.size() == i + 1)) {
+					((BitmapSticker) images.get(i != 0 ? i - 1 : i)).setColors(resources, ai);
+					return;
+				}
+			}
+			return;
+		}
+		// With flag true, only the last entry is recoloured; an empty list throws here.
+		if (images.get(size - 1) instanceof BitmapSticker) {
+			((BitmapSticker) images.get(size - 1)).setColors(resources, ai);
+		} else if (images.get(size - 1) instanceof OverlaySticker) {
+			((OverlaySticker) images.get(size - 1)).setColors(resources, ai);
+		}
+	}
+
+	public void addSticker(Object sticker) {
+		images.add(sticker);
+	}
+
+	@Override
+	public void onStickerTap(Object obj, StickerItem stickeritem) {
+		// setOnTapListener must be called before a double tap reaches this.
+		tapListener.onTap(obj, stickeritem);
+	}
+
+	@Override
+	public void drawSticker(Object obj, MultiTouchState multitouchstate) {
+		if (obj instanceof ColorSticker) {
+			ColorSticker colorsticker = (ColorSticker) obj;
+			multitouchstate
+					.set(
+							colorsticker.getCenterX(),
+							colorsticker.getCenterY(),
+							(flags & 2) == 0,
+							(colorsticker.getScaleX() + colorsticker.getScaleY()) / 2.0F,
+							(flags & 2) != 0,
+							colorsticker.getScaleX(),
+							colorsticker.getScaleY(),
+							(flags & 1) != 0,
+							colorsticker.getAngle());
+			return;
+		}
+		if (obj instanceof BitmapSticker) {
+			BitmapSticker bitmapsticker = (BitmapSticker) obj;
+			multitouchstate
+					.set(
+							bitmapsticker.getCenterX(),
+							bitmapsticker.getCenterY(),
+							(flags & 2) == 0,
+							(bitmapsticker.getScaleX() + bitmapsticker.getScaleY()) / 2.0F,
+							(flags & 2) != 0,
+							bitmapsticker.getScaleX(),
+							bitmapsticker.getScaleY(),
+							(flags & 1) != 0,
+							bitmapsticker.getAngle());
+			return;
+		} else if (obj instanceof OverlaySticker) {
+			OverlaySticker overlaysticker = (OverlaySticker) obj;
+
+			multitouchstate
+					.set(
+							overlaysticker.getCenterX(),
+							overlaysticker.getCenterY(),
+							(flags & 2) == 0,
+							(overlaysticker.getScaleX() + overlaysticker.getScaleY()) / 2.0F,
+							(flags & 2) != 0,
+							overlaysticker.getScaleX(),
+							overlaysticker.getScaleY(),
+							(flags & 1) != 0,
+							overlaysticker.getAngle());
+			return;
+
+		} else {
+			// Any type other than Color, Bitmap or Overlay sticker is cast here.
+			DrawableSticker drawablesticker = (DrawableSticker) obj;
+			multitouchstate
+					.set(
+							drawablesticker.getCenterX(),
+							drawablesticker.getCenterY(),
+							(flags & 2) == 0,
+							(drawablesticker.getScaleX() + drawablesticker.getScaleY()) / 2.0F,
+							(flags & 2) != 0,
+							drawablesticker.getScaleX(),
+							drawablesticker.getScaleY(),
+							(flags & 1) != 0,
+							drawablesticker.getAngle());
+			return;
+
+		}
+	}
+
+	@Override
+	public boolean updateSticker(Object obj, MultiTouchState multitouchstate,
+			StickerItem stickeritem) {
+		// Records the touch points used by drawBorders.
+		touchState.set(stickeritem);
+		boolean flag;
+		if (obj instanceof BitmapSticker)
+			flag = ((BitmapSticker) obj).applyTransform(multitouchstate);
+		else if (obj instanceof OverlaySticker)
+			flag = ((OverlaySticker) obj)
+					.applyTransform(multitouchstate);
+		else if (obj instanceof DrawableSticker)
+			flag = ((DrawableSticker) obj).applyTransform(multitouchstate);
+		else
+			flag = ((ColorSticker) obj).applyTransform(multitouchstate);
+		if (flag)
+			invalidate();
+		return flag;
+	}
+
+	public void saveImage(boolean flag) {
+		flipped = flag;
+		// Each save needs a new task instance, and flipped is set before it starts.
+		saveTask = new SaveBitmapTask(this);
+		saveTask.execute(new Void[0]);
+	}
+
+	public void removeSticker(Object obj) {
+		images.remove(obj);
+		invalidate();
+	}
+
+	@Override
+	public void bringToFront(Object obj, StickerItem stickeritem) {
+		touchState.set(stickeritem);
+		if (obj != null) {
+			// Removing and re-adding moves the sticker to the end, so it draws last and is hit
+			// first.
+			images.remove(obj);
+			images.add(obj);
+		}
+		invalidate();
+	}
+
+	public Bitmap getBottomBitmap() {
+		return bottomBitmap;
+	}
+
+	public Bitmap getFinalBitmap() {
+		// Needs a laid-out view, because zero width or height makes createBitmap throw. Borders
+		// are captured too if a touch is down.
+		Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(),
+				android.graphics.Bitmap.Config.ARGB_4444);
+		Canvas canvas = new Canvas(bitmap);
+		draw(canvas);
+		return bitmap;
+	}
+
+	public ArrayList getImages() {
+		return images;
+	}
+
+	public Bitmap getTexture() {
+		return topBitmap;
+	}
+
+	public Bitmap getTopBitmap() {
+		return topBitmap;
+	}
+
+	@Override
+	@SuppressLint({ "DrawAllocation" })
+	protected void onDraw(Canvas canvas) {
+		int i = 0;
+		super.onDraw(canvas);
+		int j = images.size();
+		if (bottomBitmap != null) {
+			// Centres the bitmap: a 1080px view with a 1000px bitmap gives a left edge of 40.
+			canvas.drawBitmap(bottomBitmap,
+					(getWidth() - bottomBitmap.getWidth()) / 2,
+					(getHeight() - bottomBitmap.getHeight()) / 2, null);
+			// Later drawing is confined to the bottom bitmap's area; with no bottom bitmap nothing
+			// is clipped.
+			canvas.clipRect(new Rect((getWidth() - bottomBitmap.getWidth()) / 2,
+					(getHeight() - bottomBitmap.getHeight()) / 2,
+					(getWidth() - bottomBitmap.getWidth()) / 2
+							+ bottomBitmap.getWidth(),
+					(getHeight() - bottomBitmap.getHeight()) / 2
+							+ bottomBitmap.getHeight()));
+		}
+		// First pass draws stickers under the top bitmap; the second pass draws them again over
+		// it.
+		for (int k = 0; k < j; k++) {
+			if (images.get(k) instanceof ColorSticker) {
+				ColorSticker colorsticker1 = (ColorSticker) images.get(k);
+				colorsticker1.draw(canvas);
+			} else if (images.get(k) instanceof BitmapSticker) {
+				BitmapSticker bitmapsticker1 = (BitmapSticker) images.get(k);
+				bitmapsticker1.draw(canvas, true, false);
+			}
+		}
+
+		if (topBitmap != null)
+			canvas.drawBitmap(topBitmap, (getWidth() - topBitmap.getWidth()) / 2,
+					(getHeight() - topBitmap.getHeight()) / 2, overlayPaint);
+		for (int l = 0; l < j; l++) {
+			if (images.get(l) instanceof ColorSticker) {
+				ColorSticker colorsticker = (ColorSticker) images.get(l);
+				colorsticker.draw(canvas);
+			} else if (images.get(l) instanceof BitmapSticker) {
+				BitmapSticker bitmapsticker = (BitmapSticker) images.get(l);
+				bitmapsticker.draw(canvas, false, true);
+			}
+		}
+
+		// Overlay stickers always draw above both passes, whatever their list position.
+		for (; i < j; i++)
+			if (images.get(i) instanceof OverlaySticker) {
+				OverlaySticker overlaysticker = (OverlaySticker) images
+						.get(i);
+				overlaysticker.draw(canvas);
+			}
+
+		if (showBorders)
+			drawBorders(canvas);
+	}
+
+	@Override
+	@SuppressLint({ "ClickableViewAccessibility" })
+	public boolean onTouchEvent(MotionEvent motionevent) {
+		return touchHandler.onTouchEvent(motionevent);
+	}
+
+	public void setBottomBitmap(Bitmap bitmap) {
+		// Scaled to the current view size, so call after layout; before that, width and height are
+		// 0.
+		bottomBitmap = BitmapScaleUtils.scaleBitmap(bitmap, getWidth(), getHeight(),
+				ScaleMode.FIT);
+	}
+
+	public void setOnTapListener(StickerListener stickerlistener) {
+		tapListener = stickerlistener;
+	}
+
+	public void setTopBitmap(Bitmap bitmap) {
+		topBitmap = BitmapScaleUtils.scaleBitmap(bitmap, getWidth(), getHeight(),
+				ScaleMode.FIT);
+	}
+}
