@@ -5,17 +5,17 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
  */
 public interface ItemCallback {
 
-	public void onItemSelected(int position);
+	public void onSelect(int position);
 	
-	public void onItemClicked(int position);
+	public void onChangeInt(int position);
 	
-	public void onItemPicked(Object obj);
+	public void onChangeObject(Object obj);
 	
-	public void onAlignChanged(int align);
+	public void onAlign(int align);
 	
-	public void onTextSizeChanged(int size);
+	public void onSize(int size);
 	
-	public void onShadowSizeChanged(int size);
+	public void onOpacity(int size);
 	
-	public void onSpacingChanged(int spacing);
+	public void onSpacing(int spacing);
 }

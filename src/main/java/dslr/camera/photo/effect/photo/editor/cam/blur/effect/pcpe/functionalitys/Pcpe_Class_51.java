@@ -38,6 +38,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.RenderScriptBlur;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.AppGlobals;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 
@@ -58,7 +59,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	ImageView cascadeNum2;
 	ImageView cascadeNum3;
 	ImageView cascadeNum4;
-	Pcpe_Class_60 precollageView;
+	PaddedImageView precollageView;
 	ImageView effectImage;
 
 	RelativeLayout cascadeLayout;
@@ -70,7 +71,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	int currentMode = 1;
 	private InterstitialAd interstitialAd;
 	private AdView adView;
-	Pcpe_Class_70 textEdit;
+	BackAwareEditText textEdit;
 	Dialog textDialog;
 	GridView fontGrid;
 	clickCallback clickCallback;
@@ -222,7 +223,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		dialogImg7 = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img7);
 
-		textEdit = (Pcpe_Class_70) textDialog
+		textEdit = (BackAwareEditText) textDialog
 				.findViewById(R.id.pcpe_edit_txt);
 
 		fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
@@ -289,7 +290,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		this.stickerGrid = (GridView) this.stickerDialog
 				.findViewById(R.id.pcpe_sticker_grid);
 		this.stickerAdapter = new StickerAdapter(this,
-				R.layout.pcpe_dslr_file_31, StickerResources.initialStickers, this);
+				R.layout.pcpe_dslr_file_31, EffectList.effects, this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
 		this.stickerImage1 = ((ImageView) this.stickerDialog
 				.findViewById(R.id.pcpe_sticker_img1));
@@ -335,8 +336,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 
 	public Bitmap blurBitmap(Bitmap bitmap, float f) {
-		new BlurBuilder();
-		return BlurBuilder.blur(this, bitmap, f);
+		return RenderScriptBlur.blurBitmap(this, bitmap, f);
 	}
 
 	/**
@@ -770,7 +770,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		cascadeNum4 = (ImageView) findViewById(R.id.pcpe_cascade_img_num4);
 		cascadeLayout = (RelativeLayout) findViewById(R.id.pcpe_cascading1);
 		casadingLayout = (RelativeLayout) findViewById(R.id.pcpe_rel_casading);
-		precollageView = (Pcpe_Class_60) findViewById(R.id.pcpe_cascading_precollage);
+		precollageView = (PaddedImageView) findViewById(R.id.pcpe_cascading_precollage);
 
 		effectImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
 

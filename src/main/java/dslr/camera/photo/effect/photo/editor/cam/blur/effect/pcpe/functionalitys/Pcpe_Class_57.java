@@ -39,6 +39,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.RenderScriptBlur;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 
@@ -107,7 +108,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     GridView colorGrid;
     ClickCallback extraHolder;
 
-    Pcpe_Class_70 textEdit;
+    BackAwareEditText textEdit;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
     int backgroundColor;
@@ -228,7 +229,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         stylePanel.setVisibility(View.GONE);
 
         cascadingImage = (ImageView) findViewById(R.id.pcpe_img_cascading);
-        cascadingView = (Pcpe_Class_55) findViewById(R.id.pcpe_cascading_precollage);
+        cascadingView = (PaddedImageView) findViewById(R.id.pcpe_cascading_precollage);
         instaImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
         // The initial blur of 25 matches blurRadius and the seek bar's starting progress below, so
         // the first preview and the slider agree.
@@ -424,7 +425,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         dialogImage6 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img6);
         dialogImage7 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img7);
 
-        textEdit = (Pcpe_Class_70) textDialog.findViewById(R.id.pcpe_edit_txt);
+        textEdit = (BackAwareEditText) textDialog.findViewById(R.id.pcpe_edit_txt);
         fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
         colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
         textGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
@@ -464,7 +465,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     private ImageView stickerImage4;
     private AdView mAdView;
     private Point screenSize;
-    private Pcpe_Class_55 cascadingView;
+    private PaddedImageView cascadingView;
 
     private void showStickerDialog() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -503,8 +504,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-        new BlurHelper();
-        Bitmap blurredBitmap = BlurHelper.blurBitmap(Pcpe_Class_57.this, bitmap, radius);
+        Bitmap blurredBitmap = RenderScriptBlur.blurBitmap(Pcpe_Class_57.this, bitmap, radius);
         return blurredBitmap;
     }
 

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.RenderScriptBlur;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 
@@ -98,7 +99,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			"fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf" };
 	int blurLevel;
 	int scaleFactor;
-	Pcpe_Class_70 textEditor;
+	BackAwareEditText textEditor;
 	Dialog textDialog;
 	private ImageView textDialogImg1;
 	private ImageView textDialogImg2;
@@ -267,7 +268,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.findViewById(R.id.pcpe_txt_dialog_img6);
 		textDialogImg7 = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img7);
-		textEditor = (Pcpe_Class_70) textDialog
+		textEditor = (BackAwareEditText) textDialog
 				.findViewById(R.id.pcpe_edit_txt);
 		fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
 		colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
@@ -323,7 +324,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.pcpe_sticker_grid);
 		stickerAdapter = new StickerAdapter(this,
-				R.layout.pcpe_dslr_file_31, StickerResources.ids,
+				R.layout.pcpe_dslr_file_31, EffectList.effects,
 				this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerImg1 = (ImageView) stickerDialog
@@ -365,8 +366,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	public Bitmap blurBitmap(Bitmap bitmap, float f) {
-		BlurHelper blurHelper = new BlurHelper();
-		return blurHelper.blur(this, bitmap, f);
+		return RenderScriptBlur.blurBitmap(this, bitmap, f);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ class ShowListLayoutClickListener implements View.OnClickListener {
         editor.borderLayout.setVisibility(View.GONE);
         // A new EffectGridAdapter is created on each tap and replaces the previous one in
         // editor.extraState.
-        editor.extraState = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.gridItems, editor);
+        editor.extraState = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
         editor.textGrid.setAdapter(editor.extraState);
     }
 }

@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.util.Log;
 
 // class overriding all sticker action listeners
-class StickerActionListener implements StickerEventListener {
+class StickerActionListener implements StickerActionListener2 {
     final StickerAdjustmentActivity owner;
 
     StickerActionListener(StickerAdjustmentActivity sticker_Adjustment) {
@@ -16,7 +16,7 @@ class StickerActionListener implements StickerEventListener {
     @Override
     public void onStickerClicked(TransformableItem stickerDrawable) {
         // Only image stickers become the current sticker; other items are just logged.
-        if (stickerDrawable instanceof ImageStickerItem) {
+        if (stickerDrawable instanceof StickerDrawable) {
             // set current sticker for adjustment
             owner.stickerView.setCurrentSticker(stickerDrawable);
             // Redraw so the new selection shows at once.

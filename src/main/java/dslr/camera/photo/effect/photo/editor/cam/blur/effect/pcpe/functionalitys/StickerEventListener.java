@@ -14,9 +14,9 @@ class StickerEventListener implements StickerActionListener2 {
 	}
 	@Override
 	public void onStickerClicked(TransformableItem stickerView) {
-		// Only ImageStickerItem instances are raised to the top, so other TransformableItem kinds
+		// Only StickerDrawable instances are raised to the top, so other TransformableItem kinds
 		// keep their stacking order.
-		if(stickerView instanceof ImageStickerItem){
+		if(stickerView instanceof StickerDrawable){
 			editor.stickerView.bringToFront(stickerView);
 			// The redraw is needed for the new order to show on screen.
 			editor.stickerView.invalidate();

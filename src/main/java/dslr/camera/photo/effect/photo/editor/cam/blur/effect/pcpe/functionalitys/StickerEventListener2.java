@@ -13,7 +13,7 @@ class StickerEventListener2 implements StickerActionListener2 {
     public void onStickerClicked(TransformableItem sticker) {
         // Only image stickers are pushed back into the view and redrawn. Every other callback here
         // just logs.
-        if (sticker instanceof ImageStickerItem) {
+        if (sticker instanceof StickerDrawable) {
             editor.stickerView.updateSticker(sticker);
             editor.stickerView.invalidate();
         }
@@ -41,7 +41,7 @@ class StickerEventListener2 implements StickerActionListener2 {
     }
 
     @Override
-    public void onStickerDoubleTapped(TransformableItem sticker) {
+    public void onDoubleTapped(TransformableItem sticker) {
         Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -30,9 +30,9 @@ class TabClickListener implements View.OnClickListener {
 		this.editor.panelThree.setVisibility(View.GONE);
 		this.editor.gridTwo.setVisibility(View.VISIBLE);
 		this.editor.panelFour.setVisibility(View.GONE);
-		// A new adapter is built on every click, so the grid reloads from EffectList.items each
+		// A new adapter is built on every click, so the grid reloads from EffectList.colors each
 		// time.
-		editor.effectAdapter = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.items, editor);
+		editor.effectAdapter = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
 		editor.grid.setAdapter(editor.effectAdapter);
 
 	}

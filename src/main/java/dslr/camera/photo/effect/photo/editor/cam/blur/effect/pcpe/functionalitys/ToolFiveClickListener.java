@@ -11,7 +11,7 @@ class ToolFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the other tool listeners, but passes EffectList.toolFiveItems.
-        editor.stickerAdapter.onSelect(EffectList.toolFiveItems);
+        // Same as the other tool listeners, but passes EffectList.overlays.
+        editor.stickerAdapter.onSelect(EffectList.overlays);
     }
 }

@@ -11,7 +11,7 @@ class ToolFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the other tool listeners, but passes EffectList.toolFourItems.
-        editor.stickerAdapter.onSelect(EffectList.toolFourItems);
+        // Same as the other tool listeners, but passes EffectList.filters.
+        editor.stickerAdapter.onSelect(EffectList.filters);
     }
 }

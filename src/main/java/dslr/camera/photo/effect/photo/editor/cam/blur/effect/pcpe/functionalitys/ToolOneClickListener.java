@@ -11,8 +11,8 @@ class ToolOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes EffectList.toolOneItems to stickerAdapter. The other tool listeners differ only
+        // Passes EffectList.stickerEffects to stickerAdapter. The other tool listeners differ only
         // in the list they pass.
-        editor.stickerAdapter.onSelect(EffectList.toolOneItems);
+        editor.stickerAdapter.onSelect(EffectList.stickerEffects);
     }
 }

@@ -11,7 +11,7 @@ class ToolThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the other tool listeners, but passes EffectList.toolThreeItems.
-        editor.stickerAdapter.onSelect(EffectList.toolThreeItems);
+        // Same as the other tool listeners, but passes EffectList.shadows.
+        editor.stickerAdapter.onSelect(EffectList.shadows);
     }
 }

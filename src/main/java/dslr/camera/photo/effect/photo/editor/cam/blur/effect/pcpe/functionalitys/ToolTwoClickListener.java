@@ -11,7 +11,7 @@ class ToolTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the first tool listener, but passes EffectList.toolTwoItems.
-        editor.stickerAdapter.onSelect(EffectList.toolTwoItems);
+        // Same as the first tool listener, but passes EffectList.shapes.
+        editor.stickerAdapter.onSelect(EffectList.shapes);
     }
 }
