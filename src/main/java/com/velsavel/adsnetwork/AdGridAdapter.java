@@ -9,10 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
@@ -61,10 +61,10 @@ public class AdGridAdapter extends BaseAdapter {
 		try{
 		ImageView img_appicon = (ImageView) vi.findViewById(R.id.img_appicon);
 		// Icon side is sessionCounter / 3.3, truncated to an int; e.g. 720 gives 218 pixels.
-		img_appicon.getLayoutParams().width = (int) (PhotoCollageApp.sessionCounter / 3.3);
-		img_appicon.getLayoutParams().height = (int) (PhotoCollageApp.sessionCounter / 3.3);
+		img_appicon.getLayoutParams().width = (int) (MainApplication.sessionCounter / 3.3);
+		img_appicon.getLayoutParams().height = (int) (MainApplication.sessionCounter / 3.3);
 		final ProgressBar pBar = (ProgressBar) vi.findViewById(R.id.progressbar_ad);
-		g_2.a().a((String) AdsConfig.adIcons.get(position), img_appicon,
+		ImageLoader.getInstance().displayImage((String) AdsConfig.adIcons.get(position), img_appicon,
 				activity.displayOptions, 
 				new IconLoadListener(
 						AdGridAdapter.this, pBar), 

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
  * Fills AdsConfig.adLinks and adIcons off the main thread, then asks the activity to build the
@@ -35,7 +35,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.Photo
 	}
 	protected String fetchAds(String... args) {
 		JsonFetcher jParser = new JsonFetcher();
-		JSONObject json = jParser.fetchJson(PhotoCollageApp.moreAppsUrl);
+		JSONObject json = jParser.fetchJson(MainApplication.moreAppsUrl);
 		try {
 			// Both lists are replaced first, so a null response leaves them empty; a parse error
 			// keeps only the entries added before it.
@@ -49,10 +49,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.Photo
 				for (int i = 0; i < ads.length(); i++) {
 					JSONObject c = ads.getJSONObject(i);
 					// The app's own entry is replaced by the configured link and icon
-					if (PhotoCollageApp.marketLinkB.equalsIgnoreCase(c
+					if (MainApplication.marketLinkB.equalsIgnoreCase(c
 							.getString("ap_link"))) {
-						AdsConfig.adLinks.add(PhotoCollageApp.marketLinkA);
-						AdsConfig.adIcons.add(PhotoCollageApp.currentAdUrl);
+						AdsConfig.adLinks.add(MainApplication.marketLinkA);
+						AdsConfig.adIcons.add(MainApplication.currentAdUrl);
 					} else {
 						AdsConfig.adLinks.add(c.getString("ap_link"));
 						AdsConfig.adIcons.add(c.getString("ap_icon"));

@@ -9,11 +9,10 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
  * Screen showing a grid of ad icons, filled after LoadAdsTask has fetched the list in the
@@ -23,7 +22,7 @@ public class PCPE_AdnetworkE extends Activity {
 	private GridView gridView;
 	private AdGridAdapter adapter;
 	private Button closeButton, backButton;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +31,7 @@ public class PCPE_AdnetworkE extends Activity {
 		try{
 		// LoadAdsTask compares each entry's ap_link against this value, so it has to be built
 		// before the task starts.
-		PhotoCollageApp.marketLinkB = PhotoCollageApp.marketLinkB + getPackageName();
+		MainApplication.marketLinkB = "market://details?id=" + getPackageName();
 		closeButton = (Button) findViewById(R.id.btn_ad_close);
 		backButton = (Button) findViewById(R.id.btn_ad_back);
 		closeButton.setOnClickListener(new CloseClickListener(this));
@@ -42,14 +41,14 @@ public class PCPE_AdnetworkE extends Activity {
 			return;
 		}
 		try{
-		if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+		if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 			// This lifts the thread policy on the main thread before the task starts.
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 			// loadAds hands these options to the adapter for every icon, so they must exist before
 			// the task completes.
-			displayOptions = new f_2().b(R.drawable.pcpe_img_37).c(R.drawable.pcpe_img_34).d(R.drawable.pcpe_img_35)
-					.a(true).b(true).d(true).a(Bitmap.Config.RGB_565).a();
+			displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_37).showImageForEmptyUri(R.drawable.pcpe_img_34).showImageOnFail(R.drawable.pcpe_img_35)
+					.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 			LoadAdsTask task = new LoadAdsTask(PCPE_AdnetworkE.this);
 			task.execute(new String[0]);
 		} else {

@@ -3,8 +3,10 @@ package com.velsavel.adsnetwork;
 import android.app.Application;
 import android.content.Context;
 
-import com.a.a.b.g_2;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class PCPE_PLC6 extends Application {
 	@Override
@@ -13,18 +15,18 @@ public class PCPE_PLC6 extends Application {
 		initImageLoader(getApplicationContext());
 	}
 	public static void initImageLoader(Context context) {
-		// The value passed to b() is 50 * 1024 * 1024 = 52,428,800.
-		com.a.a.b.h config = new j(context)
-				.a(3)
-				.a()
-				.a(new com.a.a.a.a.b.c())
-				.b(50 * 1024 * 1024)
-				.a(com.a.a.b.a.h.LIFO)
-				.b()
-				.c();
-		// AdGridAdapter's icon requests also go through g_2.a(), so this runs at application
+		// The value passed to diskCacheSize() is 50 * 1024 * 1024 = 52,428,800.
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheSize(50 * 1024 * 1024)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.writeDebugLogs()
+				.build();
+		// AdGridAdapter's icon requests also go through ImageLoader.getInstance(), so this runs at application
 		// start.
-		g_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 
 	}
 }

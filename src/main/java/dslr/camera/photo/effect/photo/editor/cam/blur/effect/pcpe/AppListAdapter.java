@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velsavel.adsnetwork.AdsConfig;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
@@ -52,10 +52,10 @@ public class AppListAdapter extends BaseAdapter {
             convertView = ((LayoutInflater) this.owner.getSystemService("layout_inflater")).inflate(R.layout.pcpe_file_plc_7, null);
             ImageView touchImageView = (ImageView) convertView.findViewById(R.id.img_appicon);
             // Square icon of sessionCounter / 3.3 pixels per side, truncated: 1080 gives 327.
-            touchImageView.getLayoutParams().width = (int) ((double) (PhotoCollageApp.sessionCounter / 3.3));
-            touchImageView.getLayoutParams().height = (int) ((double) (PhotoCollageApp.sessionCounter / 3.3));
+            touchImageView.getLayoutParams().width = (int) ((double) (MainApplication.sessionCounter / 3.3));
+            touchImageView.getLayoutParams().height = (int) ((double) (MainApplication.sessionCounter / 3.3));
             ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar_ad);
-            g_2.a().a((String) AdsConfig.appIcons.get(position), touchImageView, this.owner.pipView, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), touchImageView, this.owner.pipView, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // Position is kept as the tag; OpenStoreClickListener parses it back to pick the link.
             convertView.setTag(position);
             convertView.setOnClickListener(new OpenStoreClickListener(this));

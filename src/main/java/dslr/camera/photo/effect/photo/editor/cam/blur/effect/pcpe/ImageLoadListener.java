@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Drives one row's progress bar, so the bar ends hidden whichever way a load finishes.
  */
-class ImageLoadListener extends c {
+class ImageLoadListener extends SimpleImageLoadingListener {
     final AppListAdapter owner;
     private final ProgressBar progressBar;
 
@@ -20,20 +20,20 @@ class ImageLoadListener extends c {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Resets to zero and shows the bar for each new load.
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String str, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String str, View view, Bitmap loadedImage) {
         // Hides the bar once a bitmap arrives.
         this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String str, View view, b failReason) {
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
         // Also hides the bar, so no spinner remains.
         this.progressBar.setVisibility(View.GONE);
     }

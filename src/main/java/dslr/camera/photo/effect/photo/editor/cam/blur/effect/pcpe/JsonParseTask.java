@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.velsavel.adsnetwork.AdsConfig;
 import com.velsavel.adsnetwork.JsonFetcher;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class JsonParseTask extends AsyncTask {
      */
     protected String parseJson(String... AsyncParams) {
         try {
-            JSONObject jsonObject = new JsonFetcher().fetchJson(PhotoCollageApp.horizontalAdsUrl);
+            JSONObject jsonObject = new JsonFetcher().fetchJson(MainApplication.horizontalAdsUrl);
             // Both lists are replaced before fetching, so a null response leaves them empty and a
             // parse error leaves them partly filled.
             AdsConfig.appLinks = new ArrayList();
@@ -45,9 +45,9 @@ public class JsonParseTask extends AsyncTask {
                     // An entry whose ap_link matches marketLinkB, ignoring case, gets marketLinkA
                     // and currentAdUrl instead; each entry adds exactly one link and one icon,
                     // keeping the lists index-aligned.
-                    if (PhotoCollageApp.marketLinkB.equalsIgnoreCase(mainObject.getString("ap_link"))) {
-                        AdsConfig.appLinks.add(PhotoCollageApp.marketLinkA);
-                        AdsConfig.appIcons.add(PhotoCollageApp.currentAdUrl);
+                    if (MainApplication.marketLinkB.equalsIgnoreCase(mainObject.getString("ap_link"))) {
+                        AdsConfig.appLinks.add(MainApplication.marketLinkA);
+                        AdsConfig.appIcons.add(MainApplication.currentAdUrl);
                     } else {
                         AdsConfig.appLinks.add(mainObject.getString("ap_link"));
                         AdsConfig.appIcons.add(mainObject.getString("ap_icon"));

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class Pcpe_Class_11 extends Activity {
         try {
             // Any failure here is swallowed and can leave adView null, so the lifecycle methods
             // check for null.
-            if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())
+            if (MainApplication.isNetworkAvailable(getApplicationContext())
                     ) {
                 adView = (AdView) findViewById(R.id.mainLayout1);
 

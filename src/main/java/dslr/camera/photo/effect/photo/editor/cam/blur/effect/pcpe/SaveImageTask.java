@@ -9,7 +9,7 @@ import android.widget.Toast;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.LoadingDialog;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ImageFilterSaver;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_75;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.Calendar;
 
@@ -49,11 +49,11 @@ import java.util.Calendar;
 	            bitmap = cropToContent(bitmap);
 
 	            // The millisecond timestamp gives each save a distinct name.
-	            PhotoCollageApp.currentFilterName = context.getString(R.string.pcpe_app_name) + "_"
+	            MainApplication.currentFilterName = context.getString(R.string.pcpe_app_name) + "_"
 	                    + Calendar.getInstance().getTimeInMillis();
 
 	            saved = ImageFilterSaver.saveBitmap(activity.getApplicationContext(), bitmap,
-	                    this.width, this.height, PhotoCollageApp.currentFilterName);
+	                    this.width, this.height, MainApplication.currentFilterName);
 
 	        }
 
@@ -117,7 +117,7 @@ import java.util.Calendar;
 	        // "Save Failed".
 	        if (saved) {
 	            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-	            PhotoCollageApp.selectedMode = 2;
+	            MainApplication.selectedMode = 2;
 
 	            Intent intent = new Intent(context, Pcpe_Class_75.class);
 	            context.startActivity(intent);

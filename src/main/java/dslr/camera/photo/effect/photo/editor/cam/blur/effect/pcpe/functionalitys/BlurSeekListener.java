@@ -2,7 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.widget.SeekBar;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final StickerAdjustmentActivity owner;
@@ -27,9 +27,9 @@ class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
         // A zero level shows the plain preview bitmap, and the stored level is raised to 1.
         if (owner.blurLevel == 0) {
             owner.blurLevel = 1;
-            owner.blurPreview = PhotoCollageApp.previewBitmap;
+            owner.blurPreview = MainApplication.previewBitmap;
         } else {
-            owner.blurPreview = owner.addBorder(PhotoCollageApp.previewBitmap, owner.blurLevel);
+            owner.blurPreview = owner.addBorder(MainApplication.previewBitmap, owner.blurLevel);
         }
 
         owner.cascadingView.setImageBitmap(owner.blurPreview);

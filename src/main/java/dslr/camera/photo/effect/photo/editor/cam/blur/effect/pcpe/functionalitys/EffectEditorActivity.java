@@ -22,7 +22,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.OnItemL
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.EffectPreviewView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.EffectScrollView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ThumbnailLoader;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 	 */
 	@Override
 	public void onPathSaved(String path) {
-		PhotoCollageApp.collectGarbage();
+		MainApplication.collectGarbage();
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("savepath", path);
 		setResult(RESULT_OK, resultIntent);
@@ -110,7 +110,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 		setContentView(R.layout.pcpe_dslr_file_15);
 		// Any ad setup failure is swallowed so the editor still opens, just without a banner.
 		try {
-			if (PhotoCollageApp.isNetworkAvailable(this.getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(this.getApplicationContext())) {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
 				this.adView.setVisibility(View.VISIBLE);
 

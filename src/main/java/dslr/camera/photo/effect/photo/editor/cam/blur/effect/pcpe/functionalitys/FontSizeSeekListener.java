@@ -2,7 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.widget.SeekBar;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final PhotoEditorActivity editor;
@@ -28,9 +28,9 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             // The radius is raised to 1 and the preview is shown as it is, so blurBitmap is never
             // called with 0.
             editor.blurRadius = 1;
-            editor.blurredBitmap = PhotoCollageApp.previewBitmap;
+            editor.blurredBitmap = MainApplication.previewBitmap;
         } else {
-            editor.blurredBitmap = editor.blurBitmap(PhotoCollageApp.previewBitmap, editor.blurRadius);
+            editor.blurredBitmap = editor.blurBitmap(MainApplication.previewBitmap, editor.blurRadius);
         }
         editor.cascadingImage.setImageBitmap(editor.blurredBitmap);
         // The mask is reapplied with the new bitmap so instaImage matches cascadingImage.

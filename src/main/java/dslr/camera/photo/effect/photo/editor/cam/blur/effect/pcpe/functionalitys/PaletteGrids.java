@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
@@ -33,8 +33,8 @@ public class PaletteGrids {
         }
         // Both fields point to the same texture array, so a tap reports a drawable resource id,
         // not a color value.
-        colorValues = PhotoCollageApp.textureResourceIds;
-        imageResIds = PhotoCollageApp.textureResourceIds;
+        colorValues = MainApplication.textureResourceIds;
+        imageResIds = MainApplication.textureResourceIds;
         int i = 0;
         while (i < colorValues.length) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.AppGlobals;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -273,7 +273,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		// Without a network no ad is requested and the banner's height is set to 0 so it takes no
 		// space in the dialog.
-		if (AppGlobals.isNetworkAvailable(getApplicationContext())) {
+		if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 			adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -382,7 +382,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// starts as one of those ids.
 		this.selectedShape = position;
 		applyShape(effectImage, position,
-				blurBitmap(AppGlobals.previewBitmap, (float) blurRadius));
+				blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
 	}
 
 	// Cuts the bitmap to the shape of the mask drawable and shows it with an outline
@@ -431,14 +431,14 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// The outlined copy is only displayed; the plain cut-out is cached so that a colour change
 		// can redraw the outline without cutting the mask again.
 		src.setImageBitmap(createOutlineBitmap(result, outlineColor));
-		AppGlobals.cachedBitmapC = result;
+		MainApplication.cachedBitmapC = result;
 	}
 
 	@Override
 	public void onChangeInt(int color) {
 		this.outlineColor = color;
 		// applyShape must have run first, since it sets the cached cut-out.
-		effectImage.setImageBitmap(createOutlineBitmap(AppGlobals.cachedBitmapC,
+		effectImage.setImageBitmap(createOutlineBitmap(MainApplication.cachedBitmapC,
 				color));
 	}
 
@@ -547,8 +547,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// 0 is RESULT_CANCELED. isEditingMode is true only for the picker launched from onCreate,
 		// so cancelling that first pick closes the editor, while cancelling a later screen does
 		// not.
-		if ((resultCode == 0) && (AppGlobals.isEditingMode)) {
-			AppGlobals.isEditingMode = false;
+		if ((resultCode == 0) && (MainApplication.isEditingMode)) {
+			MainApplication.isEditingMode = false;
 			finish();
 		}
 		// -1 is RESULT_OK.
@@ -561,12 +561,12 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 						selectedPath = str;
 						// The image returned by the effect screen is loaded scaled to the screen
 						// size and shown in the centre view.
-						AppGlobals.cachedBitmapA = BitmapUtils.loadScaledBitmap(this,
+						MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(this,
 								this.screenSize.x, this.screenSize.y, true,
 								null, selectedPath);
 
 						this.precollageView
-								.setImageBitmap(AppGlobals.cachedBitmapA);
+								.setImageBitmap(MainApplication.cachedBitmapA);
 
 					}
 				} catch (Exception e) {
@@ -580,13 +580,13 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 					selectedPath = retIntent.getStringExtra("path");
 					// A newly picked image replaces the preview, all cascade layers get a new blur
 					// of radius 25, and the shape is cut again with the current blurRadius.
-					AppGlobals.previewBitmap = BitmapUtils
+					MainApplication.previewBitmap = BitmapUtils
 							.loadScaledBitmap(this, this.screenSize.x,
 									this.screenSize.y, true, null,
 									retIntent.getStringExtra("path"));
 					this.precollageView
-							.setImageBitmap(AppGlobals.previewBitmap);
-					thumbBitmap = blurBitmap(AppGlobals.previewBitmap, 25);
+							.setImageBitmap(MainApplication.previewBitmap);
+					thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
 					cascadeImage.setImageBitmap(thumbBitmap);
 					cascadeNum1.setImageBitmap(thumbBitmap);
 					cascadeNum2.setImageBitmap(thumbBitmap);
@@ -594,7 +594,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 					cascadeNum4.setImageBitmap(thumbBitmap);
 
 					applyShape(effectImage, selectedShape,
-							blurBitmap(AppGlobals.previewBitmap, (float) blurRadius));
+							blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
 				}
 				break;
 
@@ -673,7 +673,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			intent.putExtra("inputpath", selectedPath);
 			// Cleared before launching so that cancelling the effect screen does not finish this
 			// activity.
-			AppGlobals.isEditingMode = false;
+			MainApplication.isEditingMode = false;
 			startActivityForResult(intent, 101);
 
 		} else if (v.getId() == R.id.pcpe_img_shape) {
@@ -697,7 +697,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 			// Cleared for the same reason as before the effect screen.
-			AppGlobals.isEditingMode = false;
+			MainApplication.isEditingMode = false;
 
 			startActivityForResult(new Intent(this, Pcpe_Class_67.class),
 					300);
@@ -719,7 +719,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		this.shadowColor = Color.TRANSPARENT;
 		// Set before the first picker launch, so a cancelled first pick finishes this activity in
 		// onActivityResult.
-		AppGlobals.isEditingMode = true;
+		MainApplication.isEditingMode = true;
 
 		// The picker starts at once, but its result only arrives after onCreate has finished
 		// building the views.
@@ -735,7 +735,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		this.interstitialAd.setAdListener(new InterstitialAdListener(this));
 		loadInterstitialAd();
 		try{
-			if (AppGlobals.isNetworkAvailable(getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -774,9 +774,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		effectImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
 
-		// This blurs whatever preview bitmap AppGlobals already holds; a picked image replaces it
+		// This blurs whatever preview bitmap MainApplication already holds; a picked image replaces it
 		// in onActivityResult.
-		thumbBitmap = blurBitmap(AppGlobals.previewBitmap, 25);
+		thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
 
 		precollageView.setOnTouchListener(new PrecollageTouchListener(
 				this));
@@ -789,7 +789,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		cascadeNum3.setImageBitmap(thumbBitmap);
 		cascadeNum4.setImageBitmap(thumbBitmap);
 
-		precollageView.setImageBitmap(AppGlobals.previewBitmap);
+		precollageView.setImageBitmap(MainApplication.previewBitmap);
 		Display display1 = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 
 import java.io.FileNotFoundException;
@@ -186,7 +186,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         shadowColor = Color.TRANSPARENT;
         // While this flag is true, cancelling the picker started below finishes this screen (see
         // onActivityResult), because there is no photo to edit yet.
-        PhotoCollageApp.isEditingMode = true;
+        MainApplication.isEditingMode = true;
 
         Intent intent = new Intent(Pcpe_Class_57.this, Pcpe_Class_67.class);
         // The picked image arrives in onActivityResult, which runs only after onCreate returns, so
@@ -202,7 +202,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         loadInterstitial();
 
         try {
-            if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+            if (MainApplication.isNetworkAvailable(getApplicationContext())) {
                 mAdView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest4 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
                 mAdView.loadAd(adRequest4);
@@ -232,12 +232,12 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         instaImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
         // The initial blur of 25 matches blurRadius and the seek bar's starting progress below, so
         // the first preview and the slider agree.
-        blurredBitmap = blurBitmap(PhotoCollageApp.previewBitmap, 25);
+        blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
         // the second listener replaces the first
         cascadingView.setOnTouchListener(new ImageTouchListener(this));
         cascadingView.setOnTouchListener(new CascadeTouchHandler());
         cascadingImage.setImageBitmap(blurredBitmap);
-        cascadingView.setImageBitmap(PhotoCollageApp.previewBitmap);
+        cascadingView.setImageBitmap(MainApplication.previewBitmap);
 
         Display display1 = getWindowManager().getDefaultDisplay();
         Point point = new Point();
@@ -357,7 +357,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             intent.putExtra("inputpath", savePath);
             // Clearing the flag means that cancelling the effect screen returns here instead of
             // finishing this screen.
-            PhotoCollageApp.isEditingMode = false;
+            MainApplication.isEditingMode = false;
 
             startActivityForResult(intent, 101);
         } else if (v.getId() == R.id.pcpe_img_shape) {
@@ -375,7 +375,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             stylePanel.setVisibility(View.GONE);
             // Same as the effect button: a cancelled re-pick keeps the current photo and this
             // screen open.
-            PhotoCollageApp.isEditingMode = false;
+            MainApplication.isEditingMode = false;
             Intent intent = new Intent(Pcpe_Class_57.this, Pcpe_Class_67.class);
             startActivityForResult(intent, 300);
         }
@@ -472,7 +472,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
 
-        if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+        if (MainApplication.isNetworkAvailable(getApplicationContext())) {
             // mAdView is replaced by the dialog's banner here, so later onResume, onPause and
             // onDestroy calls act on that banner and no longer on the one from onCreate.
             mAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
@@ -544,7 +544,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         currentDrawableId = drawableId;
         // The blur is recomputed from the untouched preview on each selection, so masks never blur
         // an already blurred image.
-        applyMaskedBitmap(this.instaImage, drawableId, blurBitmap(PhotoCollageApp.previewBitmap, blurRadius));
+        applyMaskedBitmap(this.instaImage, drawableId, blurBitmap(MainApplication.previewBitmap, blurRadius));
     }
 
     /**
@@ -581,7 +581,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         image.setImageBitmap(addOutlineBitmap(resultBitmap, outlineColor));
         // The version cached here has no outline, so onChangeInt can re-outline it in a new color
         // without stacking glows.
-        PhotoCollageApp.cachedBitmapC = resultBitmap;
+        MainApplication.cachedBitmapC = resultBitmap;
     }
 
     @Override
@@ -589,7 +589,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         this.outlineColor = outlineColor;
         // Needs applyMaskedBitmap to have run at least once, since it reads the cached masked
         // bitmap.
-        instaImage.setImageBitmap(addOutlineBitmap(PhotoCollageApp.cachedBitmapC, outlineColor));
+        instaImage.setImageBitmap(addOutlineBitmap(MainApplication.cachedBitmapC, outlineColor));
     }
 
     @Override
@@ -668,8 +668,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Finishes only for the picker launched from onCreate; the flag is cleared so this happens
         // once.
-        if (resultCode == RESULT_CANCELED && PhotoCollageApp.isEditingMode) {
-            PhotoCollageApp.isEditingMode = false;
+        if (resultCode == RESULT_CANCELED && MainApplication.isEditingMode) {
+            MainApplication.isEditingMode = false;
             finish();
         }
         if (resultCode == RESULT_OK) {
@@ -679,13 +679,13 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                         savePath = intent.getStringExtra("path");
                         // The photo is reloaded scaled to the screen size, and the backdrop blur
                         // is rebuilt from it at the fixed 25.
-                        PhotoCollageApp.previewBitmap = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, intent.getStringExtra("path"));
-                        cascadingView.setImageBitmap(PhotoCollageApp.previewBitmap);
-                        blurredBitmap = blurBitmap(PhotoCollageApp.previewBitmap, 25);
+                        MainApplication.previewBitmap = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, intent.getStringExtra("path"));
+                        cascadingView.setImageBitmap(MainApplication.previewBitmap);
+                        blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
                         cascadingImage.setImageBitmap(blurredBitmap);
                         // The masked shape uses the current blurRadius rather than 25 and is
                         // redrawn with the current mask.
-                        applyMaskedBitmap(instaImage, currentDrawableId, blurBitmap(PhotoCollageApp.previewBitmap, blurRadius));
+                        applyMaskedBitmap(instaImage, currentDrawableId, blurBitmap(MainApplication.previewBitmap, blurRadius));
                     }
                     break;
                 case 101:
@@ -696,8 +696,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
                         if (bd.getString("savepath") != null) {
                             savePath = bd.getString("savepath");
-                            PhotoCollageApp.cachedBitmapA = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
-                            cascadingView.setImageBitmap(PhotoCollageApp.cachedBitmapA);
+                            MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
+                            cascadingView.setImageBitmap(MainApplication.cachedBitmapA);
                         }
                     } catch (Exception ignore) {
                         ignore.printStackTrace();

@@ -37,7 +37,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 
 /**
@@ -305,7 +305,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		try {
-			if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 				AdRequest adRequest5 = new AdRequest.Builder()
 						.addTestDevice(
@@ -371,9 +371,9 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 
 	@Override
 	public void onSelect(int drawableId) {
-		PhotoCollageApp.previewBitmap = BitmapFactory.decodeResource(
+		MainApplication.previewBitmap = BitmapFactory.decodeResource(
 				this.getResources(), drawableId);
-		this.cascadingView.setImageBitmap(PhotoCollageApp.previewBitmap);
+		this.cascadingView.setImageBitmap(MainApplication.previewBitmap);
 		// A newly chosen background starts unblurred, and the bar is moved to 0 to match.
 		this.blurLevel = 0;
 		this.cascadeSeekBar.setProgress(0);
@@ -384,10 +384,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		this.canvasColor = color;
 		// Allocates a full-screen ARGB_8888 bitmap for a flat color, e.g. 1080x1920x4 bytes =
 		// 8,294,400 bytes.
-		PhotoCollageApp.previewBitmap = Bitmap.createBitmap(this.screenSize.x,
+		MainApplication.previewBitmap = Bitmap.createBitmap(this.screenSize.x,
 				this.screenSize.y, Bitmap.Config.ARGB_8888);
-		PhotoCollageApp.previewBitmap.eraseColor(color);
-		this.cascadingView.setImageBitmap(PhotoCollageApp.previewBitmap);
+		MainApplication.previewBitmap.eraseColor(color);
+		this.cascadingView.setImageBitmap(MainApplication.previewBitmap);
 		this.blurLevel = 0;
 		this.cascadeSeekBar.setProgress(0);
 	}
@@ -477,8 +477,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Leave the editor when the initial image pick was cancelled
-		if (resultCode == 0 && PhotoCollageApp.isEditingMode) {
-			PhotoCollageApp.isEditingMode = false;
+		if (resultCode == 0 && MainApplication.isEditingMode) {
+			MainApplication.isEditingMode = false;
 			finish();
 		}
 		// For any result other than RESULT_OK, none of the cases run and RESULT_CANCELED is passed
@@ -491,7 +491,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 					final String string = bundle.getString("savepath");
 					if (string != null) {
 						Pcpe_Class_59.savedPath = string;
-						PhotoCollageApp.cachedBitmapB = BitmapUtils
+						MainApplication.cachedBitmapB = BitmapUtils
 								.loadScaledBitmap(Pcpe_Class_59.this,
 										screenSize.x, screenSize.y, true, null,
 										Pcpe_Class_59.savedPath);
@@ -506,10 +506,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 					if (data != null) {
 						if (data.getStringExtra("path") != null) {
 							Pcpe_Class_59.savedPath = data.getStringExtra("path");
-							PhotoCollageApp.previewBitmap = BitmapUtils.loadScaledBitmap(
+							MainApplication.previewBitmap = BitmapUtils.loadScaledBitmap(
 									Pcpe_Class_59.this, screenSize.x, screenSize.y, true,
 									null, data.getStringExtra("path"));
-							resultBitmap = blurBitmap(PhotoCollageApp.previewBitmap, 25.0F);
+							resultBitmap = blurBitmap(MainApplication.previewBitmap, 25.0F);
 							cascadingView.setImageBitmap(resultBitmap);
 						}
 					}
@@ -536,14 +536,14 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 					if (data != null) {
 						if (data.getStringExtra("path") != null) {
 							Pcpe_Class_59.savedPath = data.getStringExtra("path");
-							PhotoCollageApp.savedBitmap = BitmapUtils.loadScaledBitmap(this,
+							MainApplication.savedBitmap = BitmapUtils.loadScaledBitmap(this,
 									screenSize.x, screenSize.y, true, null,
 									data.getStringExtra("path"));
 							// Frames the picked image in a 10 px white border on every side, e.g.
 							// 1080x1080 becomes 1100x1100, before it is added as a sticker.
-							PhotoCollageApp.savedBitmap = addBorder(PhotoCollageApp.savedBitmap, 10);
+							MainApplication.savedBitmap = addBorder(MainApplication.savedBitmap, 10);
 							Drawable drawable = new BitmapDrawable(this.getResources(),
-									PhotoCollageApp.savedBitmap);
+									MainApplication.savedBitmap);
 							this.stickerView
 									.addSticker(new StickerDrawable(drawable));
 						}
@@ -604,7 +604,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			}
 		} else if (view.getId() == R.id.pcpe_img_effect) {
 			// Clearing isEditingMode means cancelling this pick keeps the editor open.
-			PhotoCollageApp.isEditingMode = false;
+			MainApplication.isEditingMode = false;
 			startActivityForResult(new Intent(Pcpe_Class_59.this,
 					Pcpe_Class_67.class), 600);
 			textPanel.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 			// Clearing isEditingMode means cancelling this pick keeps the editor open.
-			PhotoCollageApp.isEditingMode = false;
+			MainApplication.isEditingMode = false;
 			startActivityForResult(new Intent(this, Pcpe_Class_67.class),
 					300);
 		}
@@ -642,7 +642,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		setContentView(R.layout.pcpe_dslr_file_22);
 		this.bgColor = 0;
 		this.shadowColor = 0;
-		PhotoCollageApp.isEditingMode = true;
+		MainApplication.isEditingMode = true;
 		// The image pick starts before the rest of the setup. Its result comes back with request
 		// code 300 once onCreate has finished.
 		startActivityForResult(new Intent(Pcpe_Class_59.this,
@@ -656,7 +656,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		this.interstitialAd.setAdListener(new AdCloseListener(this));
 		loadInterstitial();
 		try {
-			if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest localAdRequest3 = new AdRequest.Builder()
 						.addTestDevice(
@@ -684,7 +684,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// The shared preview is blurred at radius 25, the same value as the seek bar's starting
 		// progress.
 		this.resultBitmap = blurBitmap(
-				PhotoCollageApp.previewBitmap, 25.0F);
+				MainApplication.previewBitmap, 25.0F);
 		this.cascadingView.setImageBitmap(this.resultBitmap);
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();

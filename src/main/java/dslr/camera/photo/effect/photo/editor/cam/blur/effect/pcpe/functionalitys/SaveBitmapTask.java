@@ -9,7 +9,7 @@ import android.widget.Toast;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ImageFilterSaver;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.LoadingDialog;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.Calendar;
 
@@ -92,12 +92,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
             // The name is the app name, an underscore and the current time in milliseconds. It is
             // kept in the shared static field.
-            PhotoCollageApp.currentFilterName = new StringBuilder(String.valueOf(context.getString(R.string.pcpe_app_name)))
+            MainApplication.currentFilterName = new StringBuilder(String.valueOf(context.getString(R.string.pcpe_app_name)))
                     .append("_")
                     .append(Calendar.getInstance().getTimeInMillis())
                     .toString();
 
-            saved = ImageFilterSaver.saveImage(activity.getApplicationContext(), bitmap, width, height, PhotoCollageApp.currentFilterName);
+            saved = ImageFilterSaver.saveImage(activity.getApplicationContext(), bitmap, width, height, MainApplication.currentFilterName);
         }
         return null;
     }
@@ -122,7 +122,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
         if(saved){
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            PhotoCollageApp.selectedMode = 2;
+            MainApplication.selectedMode = 2;
             Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);
             activity.closeEditor();

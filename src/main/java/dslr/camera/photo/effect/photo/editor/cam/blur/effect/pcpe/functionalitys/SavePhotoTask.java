@@ -9,7 +9,7 @@ import android.widget.Toast;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.LoadingDialog;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ImageFilterSaver;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.Calendar;
 
@@ -92,10 +92,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
 
             // The millisecond timestamp keeps each save's name distinct. The name is also left in
             // shared app state.
-            PhotoCollageApp.currentFilterName = context.getString(R.string.pcpe_app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            MainApplication.currentFilterName = context.getString(R.string.pcpe_app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 
             // width and height still hold the size read in the constructor, before cropping.
-            saved = ImageFilterSaver.saveBitmap(owner.getApplicationContext(), bitmap, width, height, PhotoCollageApp.currentFilterName);
+            saved = ImageFilterSaver.saveBitmap(owner.getApplicationContext(), bitmap, width, height, MainApplication.currentFilterName);
         }
         return null;
     }
@@ -113,7 +113,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 
-            PhotoCollageApp.selectedMode = 2;
+            MainApplication.selectedMode = 2;
 
             Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);

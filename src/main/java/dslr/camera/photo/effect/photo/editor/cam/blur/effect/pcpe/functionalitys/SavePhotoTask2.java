@@ -10,7 +10,7 @@ import android.widget.Toast;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.dialog.ProgressLoadingDialog;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ImageFilterSaver;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.Calendar;
 
@@ -87,8 +87,8 @@ public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
             bitmap = cropTransparentBorders(bitmap);
             // The name is the app name plus the current time in milliseconds, so saves made at
             // different milliseconds get different names.
-            PhotoCollageApp.currentFilterName = context.getString(R.string.pcpe_app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageFilterSaver.saveBitmap(host.getApplicationContext(), bitmap, width, height, PhotoCollageApp.currentFilterName);
+            MainApplication.currentFilterName = context.getString(R.string.pcpe_app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = ImageFilterSaver.saveBitmap(host.getApplicationContext(), bitmap, width, height, MainApplication.currentFilterName);
         }
         return null;
     }
@@ -100,7 +100,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
         }
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            PhotoCollageApp.selectedMode = 2;
+            MainApplication.selectedMode = 2;
             Intent intent = new Intent(context, SaveResultActivity.class);
             context.startActivity(intent);
             // The interstitial is requested only after the result screen has been started.

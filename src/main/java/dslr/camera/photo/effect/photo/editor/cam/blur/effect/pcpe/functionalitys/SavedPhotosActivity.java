@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -82,7 +82,7 @@ public class SavedPhotosActivity extends Activity {
 		super.onCreate(paramBundle);
 		// The layout depends on connectivity; both are searched below for mainLayout1 and
 		// pcpe_grid_gift.
-		if (PhotoCollageApp
+		if (MainApplication
 				.isNetworkAvailable(getApplicationContext())) {
 			setContentView(R.layout.pcpe_dslr_file_33);
 		} else {
@@ -96,7 +96,7 @@ public class SavedPhotosActivity extends Activity {
 		loadInterstitial();
 
 		try {
-			if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
 
 				AdRequest adRequest = new AdRequest.Builder()

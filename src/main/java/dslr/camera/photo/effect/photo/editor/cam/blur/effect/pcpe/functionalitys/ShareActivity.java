@@ -18,7 +18,7 @@ import com.a.a.b.g_2;
 import com.velsavel.adsnetwork.AdsConfig;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.io.File;
 
@@ -55,7 +55,7 @@ public class ShareActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Both layouts must hold the image, share and grid views looked up below.
-		if (PhotoCollageApp
+		if (MainApplication
 				.isNetworkAvailable(getApplicationContext())) {
 			setContentView(R.layout.pcpe_dslr_file_32);
 			this.finalImage = ((ImageView) findViewById(R.id.pcpe_img_share_final));
@@ -72,7 +72,7 @@ public class ShareActivity extends Activity {
 
 		// Mode 1 means the viewer started this, so PhotoViewerActivity.imagePath must be set.
 		// Otherwise the last filter output, named after currentFilterName with ".PNG", is shared.
-		if (PhotoCollageApp.selectedMode  == 1) {
+		if (MainApplication.selectedMode  == 1) {
 			this.sharedFile = new File(PhotoViewerActivity.imagePath);
 			// Every ".PNG" in the path becomes ".png", so the two fields can point at different
 			// names.
@@ -81,10 +81,10 @@ public class ShareActivity extends Activity {
 		} else {
 			this.sharedFile = new File(Environment.getExternalStorageDirectory()
 					+ "/dcim/" + FilterList.appName
-					+ "/" + PhotoCollageApp.currentFilterName + ".PNG"
+					+ "/" + MainApplication.currentFilterName + ".PNG"
 							.toString());
 			this.imageLoader.a("file://" + this.sharedFile, this.finalImage, this.imageOptions);
-			this.sharedPngPath = (Environment.getExternalStorageDirectory() + "/dcim/" + FilterList.appName + "/" + PhotoCollageApp.currentFilterName + ".png");
+			this.sharedPngPath = (Environment.getExternalStorageDirectory() + "/dcim/" + FilterList.appName + "/" + MainApplication.currentFilterName + ".png");
 		}
 		this.whatsappButton
 				.setOnClickListener(new ShareWhatsAppListener(this));
@@ -93,7 +93,7 @@ public class ShareActivity extends Activity {
 		try {
 			this.slashGrid = ((GridView) findViewById(R.id.pcpe_slash_grid));
 			this.adsLabel = ((TextView) findViewById(R.id.pcpe_adsBy));
-			if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				this.slashGrid.setVisibility(View.VISIBLE);
 				this.adsLabel.setVisibility(View.VISIBLE);
 				// From here on, StrictMode thread checks are lifted for this thread.

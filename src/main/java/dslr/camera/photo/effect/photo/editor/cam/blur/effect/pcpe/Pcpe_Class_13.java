@@ -1,0 +1,73 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.GridView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.velsavel.adsnetwork.AdsConfig;
+import com.velsavel.adsnetwork.PCPE_AdnetworkE;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
+
+/**
+ * Home screen: one button per part of the app, and the horizontal "more apps" strip.
+ */
+public class Pcpe_Class_13 extends Activity {
+    public static Bitmap editedBitmap;
+    public static int screenHeight;
+    DisplayImageOptions pipView;
+    private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pcpe_dslr_file_1);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenHeight = metrics.heightPixels;
+        // Read as the screen width in px by the "more apps" adapters.
+        MainApplication.sessionCounter = metrics.widthPixels;
+        pipView = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_37).showImageForEmptyUri(R.drawable.pcpe_img_34).showImageOnFail(R.drawable.pcpe_img_35)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
+        interstitialAd.setAdListener(new InterstitialCloseListener(this));
+        loadInterstitial();
+        if (MainApplication.isNetworkAvailable(getApplicationContext())) {
+            new JsonParseTask(this).execute(new String[0]);
+        }
+    }
+
+    final void loadInterstitial() {
+        if (!interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    final void setupGrid() {
+        GridView gridView = (GridView) findViewById(R.id.grid_home_apps);
+        gridView.setNumColumns(AdsConfig.appIcons.size());
+        gridView.setAdapter(new AppListAdapter(this, AdsConfig.appIcons));
+    }
+
+    public void onMoreApps(View view) {
+        startActivity(new Intent(this, PCPE_AdnetworkE.class));
+    }
+
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.pcpe_dslr_file_5);
+        dialog.findViewById(R.id.btn_exit_yes).setOnClickListener(new FinishClickListener(this));
+        dialog.findViewById(R.id.btn_exit_no).setOnClickListener(new DismissClickListener(this, dialog));
+        dialog.findViewById(R.id.btn_exit_close).setOnClickListener(new CancelClickListener(this, dialog));
+        dialog.show();
+    }
+}

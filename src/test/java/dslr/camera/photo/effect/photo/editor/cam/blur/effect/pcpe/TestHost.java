@@ -1,0 +1,44 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
+
+import host.FeedServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/** What the tests and the start command set up around the app: the stand-ins of stubs/host. */
+public final class TestHost {
+    public static FeedServer feeds;
+
+    /** Points the three feed URLs at a local server listing `count` apps, linked market://details?id=app.N. */
+    public static void serveFeeds(int count) throws IOException {
+        File root = Files.createTempDirectory("feeds").toFile();
+        feeds = new FeedServer(root);
+        String[] icons = new String[count], links = new String[count];
+        for (int i = 0; i < count; i++) {
+            icons[i] = "icon" + i + ".png";
+            Files.copy(Paths.get("src/main/res/drawable/pcpe_txture_" + (i + 1) + ".png"), new File(root, icons[i]).toPath());
+            links[i] = "market://details?id=app." + i;
+        }
+        MainApplication.moreAppsUrl = feeds.feed("gift.json", icons, links);
+        MainApplication.horizontalAdsUrl = feeds.feed("horizontal.json", icons, links);
+        MainApplication.extraAdsUrl = feeds.feed("extra.json", icons, links);
+    }
+
+    /** Runs the main looper, where the app's background work posts its results, until `done` holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(10)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
