@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.velsavel.adsnetwork.AdsConfig;
 import com.velsavel.adsnetwork.PCPE_AdnetworkE;
 
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_57;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
@@ -55,6 +56,10 @@ public class Pcpe_Class_13 extends Activity {
         GridView gridView = (GridView) findViewById(R.id.grid_home_apps);
         gridView.setNumColumns(AdsConfig.appIcons.size());
         gridView.setAdapter(new AppListAdapter(this, AdsConfig.appIcons));
+    }
+
+    public void onBlurShape(View view) {
+        startActivity(new Intent(this, Pcpe_Class_57.class));
     }
 
     public void onMoreApps(View view) {

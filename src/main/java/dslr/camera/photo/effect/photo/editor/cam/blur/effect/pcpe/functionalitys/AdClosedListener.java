@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener extends AdListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    AdClosedListener(PhotoEditorActivity editor) {
+    AdClosedListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

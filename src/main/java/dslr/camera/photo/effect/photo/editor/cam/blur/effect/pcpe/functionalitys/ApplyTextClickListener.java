@@ -7,9 +7,9 @@ import android.widget.Toast;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 class ApplyTextClickListener implements View.OnClickListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ApplyTextClickListener(PhotoEditorActivity editor) {
+    ApplyTextClickListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
@@ -31,10 +31,10 @@ class ApplyTextClickListener implements View.OnClickListener {
         editor.dialogImage5.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage7.setBackgroundResource(R.color.pcpe_back_paint_color);
-        PhotoEditorActivity.hideKeyboard(editor, editor.textEdit);
+        Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         // The field's rendered look is turned into a new sticker, and only then is the dialog
         // dismissed.
-        StickerDrawable stickerDrawable = new StickerDrawable(new BitmapDrawable(editor.getResources(), PhotoEditorActivity.captureView(editor.textEdit)));
+        StickerDrawable stickerDrawable = new StickerDrawable(new BitmapDrawable(editor.getResources(), Pcpe_Class_57.captureView(editor.textEdit)));
         editor.stickerView.addSticker(stickerDrawable);
         editor.textDialog.dismiss();
     }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    BackgroundAlphaSeekListener(PhotoEditorActivity editor) {
+    BackgroundAlphaSeekListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

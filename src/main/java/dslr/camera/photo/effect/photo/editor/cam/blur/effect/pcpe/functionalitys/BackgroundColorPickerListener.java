@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    BackgroundColorPickerListener(PhotoEditorActivity editor) {
+    BackgroundColorPickerListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

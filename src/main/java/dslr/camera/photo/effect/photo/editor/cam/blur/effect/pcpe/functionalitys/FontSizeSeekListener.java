@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    FontSizeSeekListener(PhotoEditorActivity editor) {
+    FontSizeSeekListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
@@ -34,6 +34,6 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         }
         editor.cascadingImage.setImageBitmap(editor.blurredBitmap);
         // The mask is reapplied with the new bitmap so instaImage matches cascadingImage.
-        editor.applyMaskedBitmap(editor.instaImage, editor.selectedMask, editor.blurredBitmap);
+        editor.applyMaskedBitmap(editor.instaImage, editor.currentDrawableId, editor.blurredBitmap);
     }
 }

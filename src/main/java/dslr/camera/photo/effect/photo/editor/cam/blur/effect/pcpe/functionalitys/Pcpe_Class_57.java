@@ -189,7 +189,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         // onActivityResult), because there is no photo to edit yet.
         MainApplication.isEditingMode = true;
 
-        Intent intent = new Intent(Pcpe_Class_57.this, Pcpe_Class_67.class);
+        Intent intent = new Intent(Pcpe_Class_57.this, AlbumPickerActivity.class);
         // The picked image arrives in onActivityResult, which runs only after onCreate returns, so
         // screenSize below is set before the result uses it.
         startActivityForResult(intent, 300);
@@ -233,9 +233,12 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         instaImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
         // The initial blur of 25 matches blurRadius and the seek bar's starting progress below, so
         // the first preview and the slider agree.
-        blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+        // On a fresh start no photo has been picked yet; onActivityResult sets it then.
+        if (MainApplication.previewBitmap != null) {
+            blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+        }
         // the second listener replaces the first
-        cascadingView.setOnTouchListener(new ImageTouchListener(this));
+        cascadingView.setOnTouchListener(new NoOpTouchListener(this));
         cascadingView.setOnTouchListener(new CascadeTouchHandler());
         cascadingImage.setImageBitmap(blurredBitmap);
         cascadingView.setImageBitmap(MainApplication.previewBitmap);
@@ -354,7 +357,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
 
-            Intent intent = new Intent(Pcpe_Class_57.this, Pcpe_Class_65.class);
+            Intent intent = new Intent(Pcpe_Class_57.this, EffectEditorActivity.class);
             intent.putExtra("inputpath", savePath);
             // Clearing the flag means that cancelling the effect screen returns here instead of
             // finishing this screen.
@@ -377,7 +380,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             // Same as the effect button: a cancelled re-pick keeps the current photo and this
             // screen open.
             MainApplication.isEditingMode = false;
-            Intent intent = new Intent(Pcpe_Class_57.this, Pcpe_Class_67.class);
+            Intent intent = new Intent(Pcpe_Class_57.this, AlbumPickerActivity.class);
             startActivityForResult(intent, 300);
         }
     }

@@ -29,9 +29,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
 
     private LoadingDialog progressDialog;
 
-    final BlurEditActivity owner;
+    final Pcpe_Class_57 owner;
 
-    public SavePhotoTask(BlurEditActivity ac, Context ctx, Bitmap bitmap) {
+    public SavePhotoTask(Pcpe_Class_57 ac, Context ctx, Bitmap bitmap) {
         this.owner = ac;
         this.context = ctx;
         this.width = bitmap.getWidth();
@@ -115,7 +115,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
 
             MainApplication.selectedMode = 2;
 
-            Intent intent = new Intent(context, CreationsActivity.class);
+            Intent intent = new Intent(context, SavedPhotosActivity.class);
             context.startActivity(intent);
 
             owner.showInterstitial();

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ShadowAlphaSeekListener(PhotoEditorActivity editor) {
+    ShadowAlphaSeekListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

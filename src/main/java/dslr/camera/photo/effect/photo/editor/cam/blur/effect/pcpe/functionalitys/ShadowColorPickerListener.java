@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ShadowColorPickerListener(PhotoEditorActivity editor) {
+    ShadowColorPickerListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -8,9 +8,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * Tab handler that highlights dialogImage5 and shows thirdGrid together with borderLayout.
  */
 class ShowGridLayoutClickListener implements View.OnClickListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ShowGridLayoutClickListener(PhotoEditorActivity editor) {
+    ShowGridLayoutClickListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
@@ -23,7 +23,7 @@ class ShowGridLayoutClickListener implements View.OnClickListener {
         editor.dialogImage4.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        PhotoEditorActivity.hideKeyboard(editor, editor.textEdit);
+        Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.textGrid.setVisibility(View.GONE);

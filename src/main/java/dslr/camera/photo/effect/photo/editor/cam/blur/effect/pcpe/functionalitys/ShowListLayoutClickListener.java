@@ -8,9 +8,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * Tab handler that highlights dialogImage4 and shows textGrid together with labelLayout.
  */
 class ShowListLayoutClickListener implements View.OnClickListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ShowListLayoutClickListener(PhotoEditorActivity editor) {
+    ShowListLayoutClickListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
@@ -23,7 +23,7 @@ class ShowListLayoutClickListener implements View.OnClickListener {
         editor.dialogImage4.setBackgroundResource(R.color.pcpe_back_paint_color);
         editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        PhotoEditorActivity.hideKeyboard(editor, editor.textEdit);
+        Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.textGrid.setVisibility(View.VISIBLE);

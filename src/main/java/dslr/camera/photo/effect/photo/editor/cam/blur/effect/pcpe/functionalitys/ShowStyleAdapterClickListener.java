@@ -9,9 +9,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * visible grid.
  */
 class ShowStyleAdapterClickListener implements View.OnClickListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ShowStyleAdapterClickListener(PhotoEditorActivity editor) {
+    ShowStyleAdapterClickListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
@@ -24,7 +24,7 @@ class ShowStyleAdapterClickListener implements View.OnClickListener {
         editor.dialogImage5.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        PhotoEditorActivity.hideKeyboard(editor, editor.textEdit);
+        Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.textGrid.setVisibility(View.GONE);

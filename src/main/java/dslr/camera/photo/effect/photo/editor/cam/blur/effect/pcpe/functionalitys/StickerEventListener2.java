@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.util.Log;
 
 class StickerEventListener2 implements StickerActionListener2 {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    StickerEventListener2(PhotoEditorActivity editor) {
+    StickerEventListener2(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
@@ -17,31 +17,31 @@ class StickerEventListener2 implements StickerActionListener2 {
             editor.stickerView.updateSticker(sticker);
             editor.stickerView.invalidate();
         }
-        Log.d(PhotoEditorActivity.TAG, "onStickerClicked");
+        Log.d(Pcpe_Class_57.TAG, "onStickerClicked");
     }
 
     @Override
     public void onStickerDeleted(TransformableItem sticker) {
-        Log.d(PhotoEditorActivity.TAG, "onStickerDeleted");
+        Log.d(Pcpe_Class_57.TAG, "onStickerDeleted");
     }
 
     @Override
     public void onStickerDragFinished(TransformableItem sticker) {
-        Log.d(PhotoEditorActivity.TAG, "onStickerDragFinished");
+        Log.d(Pcpe_Class_57.TAG, "onStickerDragFinished");
     }
 
     @Override
     public void onStickerZoomFinished(TransformableItem sticker) {
-        Log.d(PhotoEditorActivity.TAG, "onStickerZoomFinished");
+        Log.d(Pcpe_Class_57.TAG, "onStickerZoomFinished");
     }
 
     @Override
     public void onStickerFlipped(TransformableItem sticker) {
-        Log.d(PhotoEditorActivity.TAG, "onStickerFlipped");
+        Log.d(Pcpe_Class_57.TAG, "onStickerFlipped");
     }
 
     @Override
     public void onDoubleTapped(TransformableItem sticker) {
-        Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
+        Log.d(Pcpe_Class_57.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -10,9 +10,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * alignment. If scaleFactor is outside 1 to 3, only the highlight changes.
  */
 class TextAlignClickListener implements View.OnClickListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    TextAlignClickListener(PhotoEditorActivity editor) {
+    TextAlignClickListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

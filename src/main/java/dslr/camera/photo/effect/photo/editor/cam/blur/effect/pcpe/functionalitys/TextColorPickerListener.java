@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * A confirmed color is applied straight to the text. Cancel leaves the text color unchanged.
  */
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    TextColorPickerListener(PhotoEditorActivity editor) {
+    TextColorPickerListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.view.View;
 
 class ToolFourClickListener implements View.OnClickListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ToolFourClickListener(PhotoEditorActivity editor) {
+    ToolFourClickListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.view.View;
 
 class ToolThreeClickListener implements View.OnClickListener {
-    final PhotoEditorActivity editor;
+    final Pcpe_Class_57 editor;
 
-    ToolThreeClickListener(PhotoEditorActivity editor) {
+    ToolThreeClickListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
