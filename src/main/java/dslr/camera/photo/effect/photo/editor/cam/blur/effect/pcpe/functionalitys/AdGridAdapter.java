@@ -9,20 +9,20 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velsavel.adsnetwork.AdsConfig;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
 public class AdGridAdapter extends BaseAdapter {
 
-    final SaveResultActivity host;
+    final ShareActivity host;
     private ArrayList adUrls;
 
-    public AdGridAdapter(SaveResultActivity host, ArrayList adDatas) {
+    public AdGridAdapter(ShareActivity host, ArrayList adDatas) {
         this.host = host;
         this.adUrls = adDatas;
     }
@@ -57,10 +57,10 @@ public class AdGridAdapter extends BaseAdapter {
         try {
             ImageView imageViewAds = (ImageView) view.findViewById(R.id.img_appicon);
             // The icon side is sessionCounter / 3.3, truncated; 330 gives 100.
-            imageViewAds.getLayoutParams().width = (int) (PhotoCollageApp.sessionCounter / 3.3);
-            imageViewAds.getLayoutParams().height = (int) (PhotoCollageApp.sessionCounter / 3.3);
+            imageViewAds.getLayoutParams().width = (int) (MainApplication.sessionCounter / 3.3);
+            imageViewAds.getLayoutParams().height = (int) (MainApplication.sessionCounter / 3.3);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar_ad);
-            g_2.a().a((String) AdsConfig.adIconUrls.get(position),
+            ImageLoader.getInstance().displayImage((String) AdsConfig.icons.get(position),
                     imageViewAds, host.displayOptions, new ProgressImageListener(this, progressBar),
                     new ProgressBarListener(this, progressBar));
 

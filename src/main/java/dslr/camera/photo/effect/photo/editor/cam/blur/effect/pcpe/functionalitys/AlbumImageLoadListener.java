@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Passes the result straight to the superclass and adds nothing.
  */
-class AlbumImageLoadListener extends com.a.a.b.f.c {
+class AlbumImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     AlbumImageLoadListener(AlbumListAdapter albumListAdapter) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
-        super.a(imageUri, view, bitmap);
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+        super.onLoadingComplete(imageUri, view, bitmap);
     }
 }

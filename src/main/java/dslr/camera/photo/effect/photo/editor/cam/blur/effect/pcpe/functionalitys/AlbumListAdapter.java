@@ -76,7 +76,7 @@ public class AlbumListAdapter extends BaseAdapter {
         // While loadAllowed is false, covers are not requested and the icon keeps what it last
         // showed.
         if (picker.loadAllowed) {
-            picker.imageLoader.a("file://" + ((AlbumItem) this.albums.get(i)).coverPath, albumViewHolder.icon, picker.displayOptions, new AlbumImageLoadListener(this));
+            picker.imageLoader.displayImage("file://" + ((AlbumItem) this.albums.get(i)).coverPath, albumViewHolder.icon, picker.displayOptions, new AlbumImageLoadListener(this));
         }
         albumViewHolder.label.setText(((AlbumItem) this.albums.get(i)).name);
         view.setTag(albumViewHolder);

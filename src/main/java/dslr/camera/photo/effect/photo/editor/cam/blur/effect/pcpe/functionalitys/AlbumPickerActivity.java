@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 public class AlbumPickerActivity extends Activity implements ImageSelectionListener {
 	public static int selectedIndex = 0;
@@ -48,7 +48,7 @@ public class AlbumPickerActivity extends Activity implements ImageSelectionListe
 		getWindow().setFlags(1024, 1024);
 		setContentView(R.layout.pcpe_dslr_file_10);
 
-		if (PhotoCollageApp.isNetworkAvailable(this.getApplicationContext())) {
+		if (MainApplication.isNetworkAvailable(this.getApplicationContext())) {
 			adView = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 					"B3EEABB8EE11C2BE770B684D95219ECB")
@@ -69,7 +69,7 @@ public class AlbumPickerActivity extends Activity implements ImageSelectionListe
 
 	@Override
 	protected void onDestroy() {
-		PhotoCollageApp.collectGarbage();
+		MainApplication.collectGarbage();
 		if (this.adView != null) {
 			this.adView.destroy();
 		}

@@ -7,16 +7,16 @@ import java.io.File;
 
 class DeleteClickListener implements View.OnClickListener {
 
-    final CreationViewActivity host;
+    final PhotoViewerActivity host;
 
-    DeleteClickListener(CreationViewActivity host) {
+    DeleteClickListener(PhotoViewerActivity host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        // The path comes from the static CreationViewActivity.imagePath.
-        File fdelete = new File(CreationViewActivity.imagePath);
+        // The path comes from the static PhotoViewerActivity.imagePath.
+        File fdelete = new File(PhotoViewerActivity.imagePath);
         if (fdelete.delete()) {
             Toast.makeText(host, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }

@@ -5,10 +5,10 @@ import android.view.View;
 
 class DialogCancelListener implements View.OnClickListener {
 
-    final CreationViewActivity host;
+    final PhotoViewerActivity host;
     private final Dialog dialog;
 
-    DialogCancelListener(CreationViewActivity host, Dialog dialog) {
+    DialogCancelListener(PhotoViewerActivity host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

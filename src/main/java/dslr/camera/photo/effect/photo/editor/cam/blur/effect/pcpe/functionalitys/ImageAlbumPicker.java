@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
@@ -27,12 +26,12 @@ public class ImageAlbumPicker {
     ArrayList albums;
     private AlbumListAdapter albumAdapter;
     ListView albumList;
-    protected g_2 imageLoader;
+    protected ImageLoader imageLoader;
     ImageSelectionListener listener;
     ArrayList imagePaths;
     boolean ready;
     boolean loadAllowed = true;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     private ImageGridAdapter imageGridAdapter;
     private ArrayList pendingAlbums = new ArrayList();
     private GridView imageGrid;
@@ -45,10 +44,10 @@ public class ImageAlbumPicker {
         // Needs root, set just above, for the content resolver; albums must exist before the
         // adapter below takes the list.
         loadAlbums();
-        this.imageLoader = g_2.a();
-        f_2 displayImageOptionsBuilder = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
-        displayImageOptionsBuilder.d(true);
-        this.displayOptions = displayImageOptionsBuilder.a();
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder displayImageOptionsBuilder = new DisplayImageOptions.Builder().showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        displayImageOptionsBuilder.considerExifParams(true);
+        this.displayOptions = displayImageOptionsBuilder.build();
         this.albumAdapter = new AlbumListAdapter(this, this.root.getContext(), this.albums);
         new ArrayList();
         this.albumList = (ListView) this.root.findViewById(R.id.pcpe_list_images);

@@ -58,7 +58,7 @@ public class ImageGridAdapter extends BaseAdapter {
             view = this.inflater.inflate(R.layout.pcpe_dslr_file_30, null);
         }
         // Requested on every bind, so a recycled cell is redrawn for its new position.
-        picker.imageLoader.a("file://" + (String) picker.imagePaths.get(i), (ImageView) view.findViewById(R.id.pcpe_img_get_icon), picker.displayOptions, new ImageGridLoadListener(this));
+        picker.imageLoader.displayImage("file://" + (String) picker.imagePaths.get(i), (ImageView) view.findViewById(R.id.pcpe_img_get_icon), picker.displayOptions, new ImageGridLoadListener(this));
         return view;
     }
 }

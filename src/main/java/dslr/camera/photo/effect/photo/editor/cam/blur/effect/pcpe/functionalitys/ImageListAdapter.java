@@ -9,12 +9,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.ScreenInfo;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.ArrayList;
 
@@ -24,9 +23,9 @@ import java.util.ArrayList;
  */
 public class ImageListAdapter extends ArrayAdapter {
 
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context context;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private ArrayList items = new ArrayList();
     private int layoutResId;
 
@@ -35,17 +34,17 @@ public class ImageListAdapter extends ArrayAdapter {
         this.layoutResId = textViewResourceId;
         this.context = context;
         this.items = boxes;
-        imageLoader = g_2.a();
-        displayOptions = (new f_2())
-                .b(R.drawable.pcpe_img_38)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = (new DisplayImageOptions.Builder())
+                .showImageOnLoading(R.drawable.pcpe_img_38)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     public void releaseResources() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /**
@@ -71,12 +70,12 @@ public class ImageListAdapter extends ArrayAdapter {
         TextView textView = (TextView) view.findViewById(R.id.pcpe_txt_asd);
         // The thumbnail is square with side screenWidth / 2.5, e.g. a 1080 px wide screen gives
         // 432 px.
-        imageView.getLayoutParams().width = (int) (ScreenInfo.screenWidth / 2.5);
-        imageView.getLayoutParams().height = (int) (ScreenInfo.screenWidth / 2.5);
+        imageView.getLayoutParams().width = (int) (MainApplication.sessionCounter / 2.5);
+        imageView.getLayoutParams().height = (int) (MainApplication.sessionCounter / 2.5);
 
         FileItem fileItem = (FileItem) items.get(position);
         textView.setText(fileItem.getName());
-        imageLoader.a("file://" + fileItem.getPath(), imageView, displayOptions);
+        imageLoader.displayImage("file://" + fileItem.getPath(), imageView, displayOptions);
         return view;
     }
 

@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 
 class OpenItemListener implements AdapterView.OnItemClickListener {
 
-    final CreationsActivity host;
+    final SavedPhotosActivity host;
 
-    OpenItemListener(CreationsActivity host) {
+    OpenItemListener(SavedPhotosActivity host) {
         this.host = host;
     }
 
     @Override
     public void onItemClick(AdapterView parent, View view, int pos, long id) {
 
-        Intent intent = new Intent(host, CreationViewActivity.class);
+        Intent intent = new Intent(host, PhotoViewerActivity.class);
         // pos indexes host.photoItems, so that list must be in the same order as the adapter's
         // rows.
         intent.putExtra("imgPath", ((FileItem) host.photoItems.get(pos)).getPath());

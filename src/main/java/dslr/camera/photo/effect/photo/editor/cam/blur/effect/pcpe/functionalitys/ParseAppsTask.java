@@ -11,18 +11,18 @@ import org.json.JSONObject;
 import com.velsavel.adsnetwork.AdsConfig;
 import com.velsavel.adsnetwork.JsonFetcher;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
  * Fetches the app list off the main thread and fills AdsConfig.links and AdsConfig.icons, then
  * asks the callback to set up the grid.
  */
 public class ParseAppsTask extends AsyncTask {
-    final Pcpe_Class_75 callback;
+    final ShareActivity callback;
     final String sourceName;
     JSONArray applications;
 
-    public ParseAppsTask(Pcpe_Class_75 adManager) {
+    public ParseAppsTask(ShareActivity adManager) {
         this.callback = adManager;
         this.sourceName = "AsyncTaskParseJson.java";
         this.applications = null;
@@ -30,7 +30,7 @@ public class ParseAppsTask extends AsyncTask {
 
     protected String parseApplications(String... params) {
         try {
-            JSONObject fetchJson = new JsonFetcher().fetchJson(PhotoCollageApp.extraAdsUrl);
+            JSONObject fetchJson = new JsonFetcher().fetchJson(MainApplication.extraAdsUrl);
             // Both lists are reset before the response is checked, so a null response leaves them
             // empty and a JSON error leaves them holding the entries read so far.
             AdsConfig.links = new ArrayList();
@@ -42,9 +42,9 @@ public class ParseAppsTask extends AsyncTask {
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jSONObject = this.applications.getJSONObject(i);
                     // The app's own entry is replaced by the locally configured link and icon
-                    if (PhotoCollageApp.marketLinkB.equalsIgnoreCase(jSONObject.getString("ap_link"))) {
-                        AdsConfig.links.add(PhotoCollageApp.marketLinkA);
-                        AdsConfig.icons.add(PhotoCollageApp.currentAdUrl);
+                    if (MainApplication.marketLinkB.equalsIgnoreCase(jSONObject.getString("ap_link"))) {
+                        AdsConfig.links.add(MainApplication.marketLinkA);
+                        AdsConfig.icons.add(MainApplication.currentAdUrl);
                     } else {
                         AdsConfig.links.add(jSONObject.getString("ap_link"));
                         AdsConfig.icons.add(jSONObject.getString("ap_icon"));

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 public class PhotoViewerActivity extends Activity {
 	/**
@@ -63,7 +63,7 @@ public class PhotoViewerActivity extends Activity {
 				.findViewById(R.id.pcpe_lin_ads);
 
 		// Offline, the dialog's banner is collapsed to zero height rather than left empty.
-		if (PhotoCollageApp.isNetworkAvailable(this.getApplicationContext())) {
+		if (MainApplication.isNetworkAvailable(this.getApplicationContext())) {
 			this.adView = (AdView) dialog.findViewById(R.id.mainLayout1);
 			AdRequest localAdRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -92,7 +92,7 @@ public class PhotoViewerActivity extends Activity {
 	 */
 	public void iamgeshares(View view) {
 		try {
-			PhotoCollageApp.selectedMode = 1;
+			MainApplication.selectedMode = 1;
 			Intent shareintent = new Intent(this, ShareActivity.class);
 			startActivity(shareintent);
 			showInterstitialOrLoad();
@@ -117,6 +117,7 @@ public class PhotoViewerActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// 1 is FEATURE_NO_TITLE; it has to be requested before any content view is set.
 		requestWindowFeature(1);
+		setContentView(R.layout.pcpe_dslr_file_23);
 		int device_width;
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
@@ -125,7 +126,7 @@ public class PhotoViewerActivity extends Activity {
 
 		// Ad failures are swallowed so the photo is still shown.
 		try {
-			if (PhotoCollageApp.isNetworkAvailable(this.getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(this.getApplicationContext())) {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

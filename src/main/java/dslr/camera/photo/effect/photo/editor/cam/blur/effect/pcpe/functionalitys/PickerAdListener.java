@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdListener;
 
 class PickerAdListener extends AdListener {
 
-    final CreationsActivity host;
+    final SavedPhotosActivity host;
 
-    PickerAdListener(CreationsActivity host) {
+    PickerAdListener(SavedPhotosActivity host) {
         this.host = host;
     }
 

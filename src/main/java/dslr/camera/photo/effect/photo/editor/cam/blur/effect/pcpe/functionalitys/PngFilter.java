@@ -7,9 +7,9 @@ import java.io.FilenameFilter;
 
 class PngFilter implements FilenameFilter {
 
-    final CreationsActivity host;
+    final SavedPhotosActivity host;
 
-    PngFilter(CreationsActivity host) {
+    PngFilter(SavedPhotosActivity host) {
         this.host = host;
     }
 

@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ProgressBarListener implements com.a.a.b.f.b {
+class ProgressBarListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     private final ProgressBar progressBar;
 
     ProgressBarListener(AdGridAdapter adGridAdapter, ProgressBar progressBar) {
@@ -11,7 +11,7 @@ class ProgressBarListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class ProgressImageListener extends c {
+class ProgressImageListener extends SimpleImageLoadingListener {
 
     final AdGridAdapter adapter;
     private final ProgressBar progressBar;
@@ -21,7 +21,7 @@ class ProgressImageListener extends c {
      * When called without a bitmap, the bar is reset to zero and shown.
      */
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -30,7 +30,7 @@ class ProgressImageListener extends c {
      * Hides the bar once called with a loaded bitmap.
      */
     @Override
-    public void a(String imageUri, View view,
+    public void onLoadingComplete(String imageUri, View view,
                   Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
@@ -39,7 +39,7 @@ class ProgressImageListener extends c {
      * Also hides the bar when called with a failReason, so it never stays visible.
      */
     @Override
-    public void a(String imageUri, View view, b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 

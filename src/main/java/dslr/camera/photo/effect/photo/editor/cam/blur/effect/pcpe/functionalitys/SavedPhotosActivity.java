@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -82,7 +82,7 @@ public class SavedPhotosActivity extends Activity {
 		super.onCreate(paramBundle);
 		// The layout depends on connectivity; both are searched below for mainLayout1 and
 		// pcpe_grid_gift.
-		if (PhotoCollageApp
+		if (MainApplication
 				.isNetworkAvailable(getApplicationContext())) {
 			setContentView(R.layout.pcpe_dslr_file_33);
 		} else {
@@ -92,11 +92,11 @@ public class SavedPhotosActivity extends Activity {
 		// Created before loadInterstitial, which dereferences it without a null check.
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-		this.interstitialAd.setAdListener(new GalleryAdListener(this));
+		this.interstitialAd.setAdListener(new PickerAdListener(this));
 		loadInterstitial();
 
 		try {
-			if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
 
 				AdRequest adRequest = new AdRequest.Builder()
@@ -145,6 +145,7 @@ public class SavedPhotosActivity extends Activity {
 		loadPhotos();
 		this.gridView = ((GridView) findViewById(R.id.pcpe_grid_gift));
 		if (this.photoItems.size() > 0) {
+			this.gridView.setVisibility(View.VISIBLE);
 			if (this.adapter == null) {
 				this.adapter = new ImageListAdapter(this, R.layout.pcpe_dslr_file_29, this.photoItems);
 				this.gridView.setAdapter(this.adapter);

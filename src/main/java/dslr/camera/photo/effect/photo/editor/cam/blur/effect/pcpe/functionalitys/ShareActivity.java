@@ -12,21 +12,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velsavel.adsnetwork.AdsConfig;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.io.File;
 
 public class ShareActivity extends Activity {
 	private ImageView finalImage;
-	d_2 displayOptions;
-	private g_2 imageLoader;
-	private d_2 imageOptions;
+	DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions imageOptions;
 	private ImageView shareAllButton;
 	TextView adsLabel;
 	AdGridAdapter slashAdapter;
@@ -37,12 +36,12 @@ public class ShareActivity extends Activity {
 	private ImageView whatsappButton;
 
 	/**
-	 * Fills the grid from AdsConfig.appList; any exception leaves the grid without an adapter.
+	 * Fills the grid from AdsConfig.icons; any exception leaves the grid without an adapter.
 	 */
 	final void setupGrid() {
 		try {
 			this.slashGrid = ((GridView) findViewById(R.id.pcpe_slash_grid));
-			this.slashAdapter = new AdGridAdapter(this, AdsConfig.appList);
+			this.slashAdapter = new AdGridAdapter(this, AdsConfig.icons);
 			this.slashGrid.setAdapter(this.slashAdapter);
 			return;
 		} catch (Exception localException) {
@@ -55,7 +54,7 @@ public class ShareActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Both layouts must hold the image, share and grid views looked up below.
-		if (PhotoCollageApp
+		if (MainApplication
 				.isNetworkAvailable(getApplicationContext())) {
 			setContentView(R.layout.pcpe_dslr_file_32);
 			this.finalImage = ((ImageView) findViewById(R.id.pcpe_img_share_final));
@@ -65,26 +64,26 @@ public class ShareActivity extends Activity {
 		}
 
 		this.shareText = ("Edited By " + getResources().getString(R.string.pcpe_app_name) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-		this.imageLoader = g_2.a();
-		this.imageOptions = new f_2().b(R.drawable.pcpe_img_38).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+		this.imageLoader = ImageLoader.getInstance();
+		this.imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_38).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 		this.whatsappButton = ((ImageView) findViewById(R.id.pcpe_share_final_whatsapp));
 		this.shareAllButton = ((ImageView) findViewById(R.id.pcpe_share_all));
 
 		// Mode 1 means the viewer started this, so PhotoViewerActivity.imagePath must be set.
-		// Otherwise the last filter output, named after currentFilterName with ".PNG", is shared.
-		if (PhotoCollageApp.selectedMode  == 1) {
+		// Otherwise the last saved picture, named after currentFilterName with ".png", is shared.
+		if (MainApplication.selectedMode  == 1) {
 			this.sharedFile = new File(PhotoViewerActivity.imagePath);
 			// Every ".PNG" in the path becomes ".png", so the two fields can point at different
 			// names.
 			this.sharedPngPath = PhotoViewerActivity.imagePath.replace(".PNG", ".png");
-			this.imageLoader.a("file://" + this.sharedFile, this.finalImage, this.imageOptions);
+			this.imageLoader.displayImage("file://" + this.sharedFile, this.finalImage, this.imageOptions);
 		} else {
 			this.sharedFile = new File(Environment.getExternalStorageDirectory()
 					+ "/dcim/" + FilterList.appName
-					+ "/" + PhotoCollageApp.currentFilterName + ".PNG"
+					+ "/" + MainApplication.currentFilterName + ".png"
 							.toString());
-			this.imageLoader.a("file://" + this.sharedFile, this.finalImage, this.imageOptions);
-			this.sharedPngPath = (Environment.getExternalStorageDirectory() + "/dcim/" + FilterList.appName + "/" + PhotoCollageApp.currentFilterName + ".png");
+			this.imageLoader.displayImage("file://" + this.sharedFile, this.finalImage, this.imageOptions);
+			this.sharedPngPath = (Environment.getExternalStorageDirectory() + "/dcim/" + FilterList.appName + "/" + MainApplication.currentFilterName + ".png");
 		}
 		this.whatsappButton
 				.setOnClickListener(new ShareWhatsAppListener(this));
@@ -93,22 +92,22 @@ public class ShareActivity extends Activity {
 		try {
 			this.slashGrid = ((GridView) findViewById(R.id.pcpe_slash_grid));
 			this.adsLabel = ((TextView) findViewById(R.id.pcpe_adsBy));
-			if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				this.slashGrid.setVisibility(View.VISIBLE);
 				this.adsLabel.setVisibility(View.VISIBLE);
 				// From here on, StrictMode thread checks are lifted for this thread.
 				StrictMode.ThreadPolicy localThreadPolicy = new StrictMode.ThreadPolicy.Builder()
 						.permitAll().build();
 				StrictMode.setThreadPolicy(localThreadPolicy);
-				this.displayOptions = new f_2()
-						.b(R.drawable.pcpe_img_37)
-						.c(R.drawable.pcpe_img_34)
-						.d(R.drawable.pcpe_img_35)
-						.a(true)
-						.b(true)
-						.d(true)
-						.a(Bitmap.Config.RGB_565)
-						.a();
+				this.displayOptions = new DisplayImageOptions.Builder()
+						.showImageOnLoading(R.drawable.pcpe_img_37)
+						.showImageForEmptyUri(R.drawable.pcpe_img_34)
+						.showImageOnFail(R.drawable.pcpe_img_35)
+						.cacheInMemory(true)
+						.cacheOnDisk(true)
+						.considerExifParams(true)
+						.bitmapConfig(Bitmap.Config.RGB_565)
+						.build();
 				new ParseAppsTask(this).execute(new String[0]);
 			} else {
 				this.slashGrid.setVisibility(View.GONE);

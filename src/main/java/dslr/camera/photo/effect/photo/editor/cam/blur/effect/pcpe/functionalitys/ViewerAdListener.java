@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdListener;
 
 class ViewerAdListener extends AdListener {
 
-    final CreationViewActivity host;
+    final PhotoViewerActivity host;
 
-    ViewerAdListener(CreationViewActivity host) {
+    ViewerAdListener(PhotoViewerActivity host) {
         this.host = host;
     }
 

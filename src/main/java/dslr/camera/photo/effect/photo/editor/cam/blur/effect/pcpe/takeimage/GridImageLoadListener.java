@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class GridImageLoadListener extends com.a.a.b.f.c {
+class GridImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final ImageGridAdapter adapter;
 
@@ -15,8 +15,8 @@ class GridImageLoadListener extends com.a.a.b.f.c {
      * Passes the result straight to the superclass.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 
 }

@@ -70,7 +70,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         }
 
-        owner.imageLoader.a("file://" + (String) owner.imagePaths.get(position),
+        owner.imageLoader.displayImage("file://" + (String) owner.imagePaths.get(position),
                 (ImageView) convertView.findViewById(R.id.pcpe_img_123), owner.displayOptions, new GridImageLoadListener(this));
 
         return convertView;

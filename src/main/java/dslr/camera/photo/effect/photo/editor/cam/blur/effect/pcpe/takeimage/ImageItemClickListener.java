@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Clicks are dropped while clickEnabled is false; a user click clears autoSelect before the tapped
+ * Clicks are dropped while albumsLoaded is false; a user click clears scrollIdle before the tapped
  * item is selected by key.
  */
 class ImageItemClickListener implements AdapterView.OnItemClickListener {
@@ -17,10 +17,10 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		if (this$0.clickEnabled) {
-			this$0.autoSelect = false;
-			ImagePickerController.access$000(this$0, i);
-			ImagePickerController.access$100(this$0, ((ImageItem) this$0.imageItems.get(i)).key);
+		if (this$0.albumsLoaded) {
+			this$0.scrollIdle = false;
+			this$0.selectAlbum(i);
+			this$0.loadImages(((ImageItem) this$0.albums.get(i)).key);
 		}
 	}
 }

@@ -98,7 +98,7 @@ public class ImageListAdapter extends BaseAdapter {
         // A thumbnail is requested only while owner.scrollIdle is true. subtitle holds the newest
         // image path set in loadAlbums.
         if (owner.scrollIdle)
-            owner.imageLoader.a("file://"
+            owner.imageLoader.displayImage("file://"
                     + ((ImageItem) albums.get(position)).subtitle, imgIcon,
                     owner.displayOptions, new ListImageLoadListener(this));
 

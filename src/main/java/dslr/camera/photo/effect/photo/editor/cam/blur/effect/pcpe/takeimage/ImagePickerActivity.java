@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.PhotoCollageApp;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
  * Shows the albums and pictures on the device and returns the path of the
@@ -70,7 +70,7 @@ public class ImagePickerActivity extends Activity implements ImageSelectListener
 
             // Without a network connection, no ad is requested and the ad view's height is set to
             // 0.
-            if (PhotoCollageApp.isNetworkAvailable(getApplicationContext())) {
+            if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 
                 adView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder()

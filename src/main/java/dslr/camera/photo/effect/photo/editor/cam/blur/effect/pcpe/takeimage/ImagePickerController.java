@@ -11,9 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
@@ -78,11 +77,11 @@ public class ImagePickerController {
     /**
      * This is uses to show the images on grid views asynchronously.
      */
-    protected g_2 imageLoader;
+    protected ImageLoader imageLoader;
     /**
      * This is used to set some options to images while displaying
      */
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     ImageSelectListener listener;
 
@@ -92,14 +91,14 @@ public class ImagePickerController {
         // rootLayout must be set before loadAlbums, which reads its context.
         rootLayout = layout;
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         listener = imageListener;
 
         loadAlbums();
 
-        displayOptions = new f_2()
-                .a(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery).c(true).a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showStubImage(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheOnDisk(true).build();
 
         // The adapter keeps a reference to the albums list, so the sort below is visible to it.
         albumAdapter = new ImageListAdapter(this, rootLayout.getContext(), albums);
@@ -126,7 +125,7 @@ public class ImagePickerController {
     /**
      * Clears every selection flag, then marks one album. pos must be within the list.
      */
-    private void selectAlbum(int pos) {
+    void selectAlbum(int pos) {
 
         if (albums != null && albums.size() > 0) {
 
@@ -167,7 +166,7 @@ public class ImagePickerController {
      *
      * @param bucketId : album id
      */
-    private void loadImages(String bucketId) {
+    void loadImages(String bucketId) {
 
         ContentResolver cr = rootLayout.getContext().getContentResolver();
 

@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ListImageLoadListener extends com.a.a.b.f.c {
+class ListImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final ImageListAdapter adapter;
 
     ListImageLoadListener(ImageListAdapter adapter) {
@@ -14,7 +14,7 @@ class ListImageLoadListener extends com.a.a.b.f.c {
      * Passes the result straight to the superclass.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 }

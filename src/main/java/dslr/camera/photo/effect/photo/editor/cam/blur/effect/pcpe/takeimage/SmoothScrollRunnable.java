@@ -13,6 +13,6 @@ class SmoothScrollRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Scrolls to the position captured at construction, not at run time.
-		this$0.listView.smoothScrollToPosition(position);
+		this$0.albumList.smoothScrollToPosition(position);
 	}
 }

@@ -13,7 +13,7 @@ class SmoothScrollTask implements Runnable {
 	@Override
 	public void run() {
 		// Scrolls to the position fixed at construction, whenever this runs.
-		this$0.listView.smoothScrollToPosition(position);
+		this$0.albumList.smoothScrollToPosition(position);
 	}
 
 }

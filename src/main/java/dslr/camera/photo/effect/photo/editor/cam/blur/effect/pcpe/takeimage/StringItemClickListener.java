@@ -14,7 +14,7 @@ class StringItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		// Sends the clicked string to the listener; position i must be a valid index into
-		// stringItems.
-		this$0.listener.onItemSelected((String) this$0.stringItems.get(i));
+		// imagePaths.
+		this$0.listener.onImageSelected((String) this$0.imagePaths.get(i));
 	}
 }
