@@ -3,7 +3,7 @@
  * the image files under external storage, one bucket per folder, answering the columns and the
  * "bucket_id=?" selection the photo picker uses. register() installs it before the picker starts.
  */
-package stubs;
+package host;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
