@@ -1,0 +1,104 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+
+import host.MediaStoreProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AlbumPickerActivityTest {
+    private final File storage = Environment.getExternalStorageDirectory();
+
+    @Before
+    public void mediaStore() {
+        MediaStoreProvider.register();
+    }
+
+    /** Writes a 40x30 PNG into folder, modified at the given time. */
+    static File picture(File folder, String name, long modified) throws Exception {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    private static AlbumPickerActivity open() {
+        return Robolectric.buildActivity(AlbumPickerActivity.class).setup().get();
+    }
+
+    /** Album names in list order, the selected one marked with a star. */
+    private static String albums(Activity picker) {
+        ListView list = picker.findViewById(R.id.pcpe_list_images);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            AlbumItem album = (AlbumItem) list.getAdapter().getItem(i);
+            names.add(album.getName() + (album.isSelected() ? "*" : ""));
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void showsTheLargestAlbumAndReturnsTheTappedPicture() throws Exception {
+        picture(new File(storage, "Pets"), "old.png", 1000000);
+        File newest = picture(new File(storage, "Pets"), "new.png", 3000000);
+        picture(new File(storage, "Holiday"), "beach.png", 2000000);
+        AlbumPickerActivity picker = open();
+        assertEquals("[Holiday, Pets*]", albums(picker));
+        GridView grid = picker.findViewById(R.id.pcpe_grid_images);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(newest.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("path"));
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void cameraIsTheDefaultAlbumAndATappedAlbumFillsTheGrid() throws Exception {
+        picture(new File(storage, "DCIM/Camera"), "a.png", 1000000);
+        picture(new File(storage, "Zoo"), "b.png", 2000000);
+        picture(new File(storage, "Zoo"), "c.png", 3000000);
+        AlbumPickerActivity picker = open();
+        GridView grid = picker.findViewById(R.id.pcpe_grid_images);
+        assertEquals("[Camera*, Zoo]", albums(picker));
+        assertEquals(1, grid.getAdapter().getCount());
+        ((ListView) picker.findViewById(R.id.pcpe_list_images)).performItemClick(null, 1, 1);
+        assertEquals("[Camera, Zoo*]", albums(picker));
+        assertEquals(2, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void withoutPicturesTheTextShowsAndBackCancels() {
+        AlbumPickerActivity picker = open();
+        assertEquals("[]", albums(picker));
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.pcpe_txt_images).getVisibility());
+        picker.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
+    }
+}
