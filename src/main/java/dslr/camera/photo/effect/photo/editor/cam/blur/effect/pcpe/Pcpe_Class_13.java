@@ -16,6 +16,7 @@ import com.velsavel.adsnetwork.AdsConfig;
 import com.velsavel.adsnetwork.PCPE_AdnetworkE;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_57;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.SavedPhotosActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
@@ -64,6 +65,10 @@ public class Pcpe_Class_13 extends Activity {
 
     public void onMoreApps(View view) {
         startActivity(new Intent(this, PCPE_AdnetworkE.class));
+    }
+
+    public void onCreations(View view) {
+        startActivity(new Intent(this, SavedPhotosActivity.class));
     }
 
     @Override
