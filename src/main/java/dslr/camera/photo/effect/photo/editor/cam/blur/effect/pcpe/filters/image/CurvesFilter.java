@@ -5,6 +5,10 @@ public class CurvesFilter extends CurveFilterBase {
     public static String tag = "akty";
     private CurveChannel[] channelCurves;
 
+    public CurvesFilter(CurveChannel... channelCurves) {
+        this.channelCurves = channelCurves;
+    }
+
     @Override
     protected void updateCurves() {
         // With a single curve, all three channels share one table. Otherwise curves 0, 1 and 2
