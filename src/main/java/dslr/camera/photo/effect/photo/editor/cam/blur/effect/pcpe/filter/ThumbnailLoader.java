@@ -198,7 +198,7 @@ public class ThumbnailLoader {
                 } else if (filterType == EffectType.DXeffect22) {
                     filtered = ImageFilters.dxEffect22(sourceBitmap);
                 } else if (filterType == EffectType.DXeffect23) {
-                    filtered = ImageFilters.dxEffect22(sourceBitmap);
+                    filtered = ImageFilters.dxEffect23(sourceBitmap);
                 } else if (filterType == EffectType.DXeffect24) {
                     filtered = ImageFilters.dxEffect24(sourceBitmap);
                 } else if (filterType == EffectType.DXeffect25) {

@@ -19,8 +19,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.Effec
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.SaveBitmapTask;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.OnItemLockedListener;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.EffectPreviewView;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.EffectScrollView;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.BitmapPreviewView;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.FilterScrollView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ThumbnailLoader;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
@@ -30,10 +30,10 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 		OnItemLockedListener {
 	AdView adView;
 	private boolean effectApplied;
-	EffectPreviewView effectList;
+	BitmapPreviewView effectList;
 	private String inputPath;
 	ThumbnailLoader previewFilter;
-	private EffectScrollView effectScroll;
+	private FilterScrollView effectScroll;
 	private Bitmap sourceBitmap;
 	private Point screenSize;
 
@@ -77,7 +77,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 	 * Returns the saved file path to the caller under "savepath" with RESULT_OK, then closes.
 	 */
 	@Override
-	public void onPathSaved(String path) {
+	public void onImageSaved(String path) {
 		MainApplication.collectGarbage();
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("savepath", path);
@@ -124,9 +124,9 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 		}
 		// Must come before loadScaledBitmap and setupPreview, which both read screenSize.
 		this.screenSize = getScreenSize();
-		this.effectScroll = (EffectScrollView) findViewById(R.id.pcpe_scroll_effect);
+		this.effectScroll = (FilterScrollView) findViewById(R.id.pcpe_scroll_effect);
 		this.effectScroll.setOnItemLockedListener(this);
-		this.effectList = (EffectPreviewView) findViewById(R.id.pcpe_effect_list);
+		this.effectList = (BitmapPreviewView) findViewById(R.id.pcpe_effect_list);
 		// The caller passes the image to edit under "inputpath"; it is scaled to the screen size.
 		this.inputPath = getIntent().getStringExtra("inputpath");
 		this.sourceBitmap = BitmapUtils.loadScaledBitmap(this,

@@ -8,9 +8,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.effects.Effect
 class LoadEffectTask extends AsyncTask<EffectType, Bitmap, Bitmap> {
 
     private LoadingDialog loadingDialog;
-    final EffectActivity host;
+    final EffectEditorActivity host;
 
-    LoadEffectTask(EffectActivity host) {
+    LoadEffectTask(EffectEditorActivity host) {
         this.host = host;
     }
 
@@ -19,7 +19,7 @@ class LoadEffectTask extends AsyncTask<EffectType, Bitmap, Bitmap> {
      */
     @Override
     protected Bitmap doInBackground(EffectType... params) {
-        return host.previewFilter.applyEffect(params[0], "0");
+        return host.previewFilter.applyFilter(params[0], "0");
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.EffectLockListener;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FilterList;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.WaitDialog;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.LoadingDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +25,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 	private Bitmap bitmap;
 	private boolean saved;
 	private String savedPath;
-	private WaitDialog progressDialog;
+	private LoadingDialog progressDialog;
 
 	public SaveBitmapTask(Activity activity, Bitmap bitmap) {
 		this.activity = activity;
@@ -35,8 +35,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 
 	/**
 	 * Bounding box of pixels whose value is not 0 (transparent black). getPixel visits every
-	 * pixel, so cost grows with area. With no such pixels, or a box one row or column thick, the
-	 * input is returned.
+	 * pixel, so cost grows with area. With no such pixels the input is returned.
 	 */
 	private Bitmap cropToContent(Bitmap bitmap) {
 		int mininumWidth = bitmap.getWidth();
@@ -64,8 +63,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 			}
 		}
 
-		int width = maximumWidth - mininumWidth;
-		int height = maximumHeight - minumumHeight;
+		int width = maximumWidth - mininumWidth + 1;
+		int height = maximumHeight - minumumHeight + 1;
 
 		if (width > 0 && height > 0) {
 			return Bitmap.createBitmap(bitmap, mininumWidth, minumumHeight, width, height);
@@ -90,7 +89,6 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 		if (saved) {
 			listener.onImageSaved(savedPath);
 		} else {
-			listener.onImageSaved(savedPath);
 			Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 
@@ -139,7 +137,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 	 */
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new WaitDialog(activity);
+		progressDialog = new LoadingDialog(activity);
 		progressDialog.setMessage("Set Photo Effect...");
 		progressDialog.show();
 		super.onPreExecute();
