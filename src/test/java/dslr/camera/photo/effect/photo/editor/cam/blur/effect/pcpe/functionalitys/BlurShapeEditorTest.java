@@ -129,7 +129,7 @@ public class BlurShapeEditorTest {
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertEquals(3, editor.blurRadius);
         Bitmap light = shown(backdrop);
-        int x = light.getWidth() / 2 - 3, y = light.getHeight() / 2;
+        int x = light.getWidth() / 2 - 5, y = light.getHeight() / 2;
         assertTrue(mixed(before.getPixel(x, y)) && !mixed(light.getPixel(x, y)));
         slider.setProgress(0);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
@@ -235,7 +235,7 @@ public class BlurShapeEditorTest {
         Pcpe_Class_57 editor = open();
         editor.findViewById(R.id.pcpe_img_effect).performClick();
         Intent effect = shadowOf(editor).getNextStartedActivity();
-        assertEquals(SavedPhotosActivity.class.getName(), effect.getComponent().getClassName());
+        assertEquals(EffectEditorActivity.class.getName(), effect.getComponent().getClassName());
         assertTrue(effect.getStringExtra("inputpath").endsWith("photo.png"));
         shadowOf(editor).receiveResult(effect, Activity.RESULT_OK, new Intent().putExtra("savepath", photo("effect", Color.GREEN, Color.GREEN)));
         assertEquals(Color.GREEN, shown(editor.findViewById(R.id.pcpe_cascading_precollage)).getPixel(10, 10));

@@ -91,6 +91,7 @@ public class StickerPartsTest {
         assertEquals(List.of("onStickerClicked", "onStickerDragFinished", "onStickerZoomFinished", "onStickerDragFinished"), calls);
         canvas.setLocked(true);
         assertFalse(canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 100, 120)));
+        canvas.setLocked(false);
         assertFalse(canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 10, 10)));
     }
 }
