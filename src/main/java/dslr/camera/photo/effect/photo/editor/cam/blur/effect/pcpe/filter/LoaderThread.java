@@ -24,8 +24,8 @@ class LoaderThread extends Thread {
                 LoadRequest loadRequest;
                 Bitmap bitmap;
                 // Waits while nothing is pending. The notifyAll in enqueueRequest wakes it.
-                if (loader.queue.requests.size() == 0) {
-                    synchronized (loader.queue.requests) {
+                synchronized (loader.queue.requests) {
+                    if (loader.queue.requests.size() == 0) {
                         loader.queue.requests.wait();
                     }
                 }
