@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Loads the next interstitial as soon as the current ad closes.
  */
 class AdCloseListener extends AdListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    AdCloseListener(StickerAdjustmentActivity sticker_Adjustment) {
+    AdCloseListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

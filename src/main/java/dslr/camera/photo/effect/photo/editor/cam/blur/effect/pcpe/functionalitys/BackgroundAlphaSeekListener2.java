@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  * Slider for the text background's alpha.
  */
 class BackgroundAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    BackgroundAlphaSeekListener2(StickerAdjustmentActivity sticker_Adjustment) {
+    BackgroundAlphaSeekListener2(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    BackgroundColorPickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    BackgroundColorPickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    BlurSeekListener(StickerAdjustmentActivity sticker_Adjustment) {
+    BlurSeekListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
@@ -27,11 +27,11 @@ class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
         // A zero level shows the plain preview bitmap, and the stored level is raised to 1.
         if (owner.blurLevel == 0) {
             owner.blurLevel = 1;
-            owner.blurPreview = MainApplication.previewBitmap;
+            owner.resultBitmap = MainApplication.previewBitmap;
         } else {
-            owner.blurPreview = owner.addBorder(MainApplication.previewBitmap, owner.blurLevel);
+            owner.resultBitmap = owner.blurBitmap(MainApplication.previewBitmap, owner.blurLevel);
         }
 
-        owner.cascadingView.setImageBitmap(owner.blurPreview);
+        owner.cascadingView.setImageBitmap(owner.resultBitmap);
     }
 };

@@ -6,9 +6,9 @@ import android.view.View;
  * Fills the sticker picker with EffectList.filters.
  */
 class FilterClickListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    FilterClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    FilterClickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

@@ -8,9 +8,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * Text dialog tab that shows the font grid and hides every other panel.
  */
 class FontTabListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    FontTabListener(StickerAdjustmentActivity sticker_Adjustment) {
+    FontTabListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
@@ -24,7 +24,7 @@ class FontTabListener implements View.OnClickListener {
         owner.textDialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         owner.textDialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
 
-        StickerAdjustmentActivity.hideKeyboard(owner, owner.textEditor);
+        Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility(View.VISIBLE);
         owner.colorGrid.setVisibility(View.GONE);
         owner.textStyleGrid.setVisibility(View.GONE);

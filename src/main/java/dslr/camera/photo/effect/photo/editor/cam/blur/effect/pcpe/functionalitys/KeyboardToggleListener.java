@@ -10,9 +10,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * First text dialog tab; it only toggles the soft keyboard and leaves the panels as they are.
  */
 class KeyboardToggleListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    KeyboardToggleListener(StickerAdjustmentActivity sticker_Adjustment) {
+    KeyboardToggleListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

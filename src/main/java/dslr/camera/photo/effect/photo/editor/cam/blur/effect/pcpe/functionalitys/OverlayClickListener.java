@@ -6,9 +6,9 @@ import android.view.View;
  * Fills the sticker picker with EffectList.overlays.
  */
 class OverlayClickListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    OverlayClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    OverlayClickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

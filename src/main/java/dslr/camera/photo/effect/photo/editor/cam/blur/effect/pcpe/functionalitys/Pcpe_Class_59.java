@@ -101,13 +101,13 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	int scaleFactor;
 	BackAwareEditText textEditor;
 	Dialog textDialog;
-	private ImageView textDialogImg1;
-	private ImageView textDialogImg2;
-	private ImageView textDialogImg3;
-	private ImageView textDialogImg4;
-	private ImageView textDialogImg5;
-	private ImageView textDialogImg6;
-	private ImageView textDialogImg7;
+	ImageView textDialogImg1;
+	ImageView textDialogImg2;
+	ImageView textDialogImg3;
+	ImageView textDialogImg4;
+	ImageView textDialogImg5;
+	ImageView textDialogImg6;
+	ImageView textDialogImg7;
 	GridView fontGrid;
 	ClickCallback callback;
 	GridView colorGrid;
@@ -115,6 +115,9 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	GridView borderGrid;
 	LinearLayout labelLayout;
 	LinearLayout borderLayout;
+	FileGridAdapter fontLoader;
+	EffectGridAdapter effectHelper;
+	ExtraInfo filterHelper;
 
 	public Pcpe_Class_59() {
 		super();
@@ -606,7 +609,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			// Clearing isEditingMode means cancelling this pick keeps the editor open.
 			MainApplication.isEditingMode = false;
 			startActivityForResult(new Intent(Pcpe_Class_59.this,
-					Pcpe_Class_67.class), 600);
+					AlbumPickerActivity.class), 600);
 			textPanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
@@ -626,7 +629,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			stylePanel.setVisibility(View.GONE);
 			// Clearing isEditingMode means cancelling this pick keeps the editor open.
 			MainApplication.isEditingMode = false;
-			startActivityForResult(new Intent(this, Pcpe_Class_67.class),
+			startActivityForResult(new Intent(this, AlbumPickerActivity.class),
 					300);
 		}
 	}
@@ -646,7 +649,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// The image pick starts before the rest of the setup. Its result comes back with request
 		// code 300 once onCreate has finished.
 		startActivityForResult(new Intent(Pcpe_Class_59.this,
-				Pcpe_Class_67.class), 300);
+				AlbumPickerActivity.class), 300);
 		Display localDisplay = ((WindowManager) getSystemService("window"))
 				.getDefaultDisplay();
 		this.screenSize = getScreenSize(localDisplay);
@@ -682,10 +685,12 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 
 		this.cascadingView = (ImageView) findViewById(R.id.pcpe_img_cascading);
 		// The shared preview is blurred at radius 25, the same value as the seek bar's starting
-		// progress.
-		this.resultBitmap = blurBitmap(
-				MainApplication.previewBitmap, 25.0F);
-		this.cascadingView.setImageBitmap(this.resultBitmap);
+		// progress. On a fresh start there is none yet: the picked photo fills the view.
+		if (MainApplication.previewBitmap != null) {
+			this.resultBitmap = blurBitmap(
+					MainApplication.previewBitmap, 25.0F);
+			this.cascadingView.setImageBitmap(this.resultBitmap);
+		}
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);

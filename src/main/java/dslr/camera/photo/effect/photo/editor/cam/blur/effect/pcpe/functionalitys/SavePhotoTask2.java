@@ -8,14 +8,13 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.dialog.ProgressLoadingDialog;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ImageFilterSaver;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.Calendar;
 
 /**
- * Saves the edited bitmap off the UI thread, then opens SaveResultActivity. On failure it only
+ * Saves the edited bitmap off the UI thread, then opens ShareActivity. On failure it only
  * shows a toast.
  */
 public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
@@ -25,10 +24,10 @@ public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
     private boolean saved;
     private int width;
     private int height;
-    private ProgressLoadingDialog progressDialog;
-    final EditorActivity host;
+    private LoadingDialog progressDialog;
+    final Pcpe_Class_59 host;
 
-    public SavePhotoTask2(EditorActivity activity, Context context, Bitmap bmp) {
+    public SavePhotoTask2(Pcpe_Class_59 activity, Context context, Bitmap bmp) {
 
         this.host = activity;
         this.context = context;
@@ -101,7 +100,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             MainApplication.selectedMode = 2;
-            Intent intent = new Intent(context, SaveResultActivity.class);
+            Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
             // The interstitial is requested only after the result screen has been started.
             host.showInterstitial();
@@ -120,7 +119,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
     protected void onPreExecute() {
         // This runs on the UI thread before doInBackground, so the dialog stays up for the whole
         // save.
-        progressDialog = new ProgressLoadingDialog(context);
+        progressDialog = new LoadingDialog(host);
         progressDialog.setMessage("Save Photo...");
         progressDialog.show();
         super.onPreExecute();

@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  * Slider for the text shadow's alpha.
  */
 class ShadowAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    ShadowAlphaSeekListener2(StickerAdjustmentActivity sticker_Adjustment) {
+    ShadowAlphaSeekListener2(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

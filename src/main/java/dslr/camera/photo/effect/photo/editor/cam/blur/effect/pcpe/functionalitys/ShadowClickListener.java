@@ -6,9 +6,9 @@ import android.view.View;
  * Fills the sticker picker with EffectList.shadows.
  */
 class ShadowClickListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    ShadowClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    ShadowClickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Fills the sticker picker with EffectList.shapes.
  */
 class ShapeClickListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    ShapeClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    ShapeClickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

@@ -4,9 +4,9 @@ import android.util.Log;
 
 // class overriding all sticker action listeners
 class StickerActionListener implements StickerActionListener2 {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    StickerActionListener(StickerAdjustmentActivity sticker_Adjustment) {
+    StickerActionListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
@@ -22,7 +22,7 @@ class StickerActionListener implements StickerActionListener2 {
             // Redraw so the new selection shows at once.
             owner.stickerView.invalidate();
         }
-        Log.d(StickerAdjustmentActivity.TAG, "onStickerClicked");
+        Log.d(Pcpe_Class_59.TAG, "onStickerClicked");
     }
     /**
      * when user double presses sticker
@@ -30,7 +30,7 @@ class StickerActionListener implements StickerActionListener2 {
     @Override
     public void onDoubleTapped(TransformableItem stickerDrawable) {
         // A double tap changes nothing and is only logged.
-        Log.d(StickerAdjustmentActivity.TAG, "onDoubleTapped: double tap will be with two click");
+        Log.d(Pcpe_Class_59.TAG, "onDoubleTapped: double tap will be with two click");
     }
     /**
      * when sticker is deleted callback
@@ -38,27 +38,27 @@ class StickerActionListener implements StickerActionListener2 {
     @Override
     public void onStickerDeleted(TransformableItem stickerDrawable) {
         // Deletion, drag, zoom and flip only log; no activity state changes in these callbacks.
-        Log.d(StickerAdjustmentActivity.TAG, "onStickerDeleted");
+        Log.d(Pcpe_Class_59.TAG, "onStickerDeleted");
     }
     /**
      * when sticker is dragged
      */
     @Override
     public void onStickerDragFinished(TransformableItem stickerDrawable) {
-        Log.d(StickerAdjustmentActivity.TAG, "onStickerDragFinished");
+        Log.d(Pcpe_Class_59.TAG, "onStickerDragFinished");
     }
     /**
      * when sticker is zoomed
      */
     @Override
     public void onStickerZoomFinished(TransformableItem stickerDrawable) {
-        Log.d(StickerAdjustmentActivity.TAG, "onStickerZoomFinished");
+        Log.d(Pcpe_Class_59.TAG, "onStickerZoomFinished");
     }
     /**
      * when sticker is flipped
      */
     @Override
     public void onStickerFlipped(TransformableItem stickerDrawable) {
-        Log.d(StickerAdjustmentActivity.TAG, "onStickerFlipped");
+        Log.d(Pcpe_Class_59.TAG, "onStickerFlipped");
     }
 };

@@ -6,9 +6,9 @@ import android.view.View;
  * Fills the sticker picker with EffectList.stickerEffects.
  */
 class StickerEffectClickListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    StickerEffectClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    StickerEffectClickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

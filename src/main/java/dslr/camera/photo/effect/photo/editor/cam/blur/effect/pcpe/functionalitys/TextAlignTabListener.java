@@ -8,9 +8,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * Text dialog tab that shows the text style grid along with the label layout.
  */
 class TextAlignTabListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    TextAlignTabListener(StickerAdjustmentActivity sticker_Adjustment) {
+    TextAlignTabListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
@@ -24,7 +24,7 @@ class TextAlignTabListener implements View.OnClickListener {
         owner.textDialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         owner.textDialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
 
-        StickerAdjustmentActivity.hideKeyboard(owner, owner.textEditor);
+        Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.GONE);
         owner.textStyleGrid.setVisibility(View.VISIBLE);

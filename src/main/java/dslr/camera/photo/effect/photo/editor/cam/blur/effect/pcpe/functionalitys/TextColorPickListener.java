@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    TextColorPickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    TextColorPickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

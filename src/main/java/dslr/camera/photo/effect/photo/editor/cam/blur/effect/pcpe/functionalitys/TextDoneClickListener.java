@@ -7,9 +7,9 @@ import android.widget.Toast;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 class TextDoneClickListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    TextDoneClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    TextDoneClickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
@@ -32,11 +32,11 @@ class TextDoneClickListener implements View.OnClickListener {
             // The seventh tab is highlighted, and the others are reset.
             owner.textDialogImg7.setBackgroundResource(R.color.pcpe_back_paint_color);
 
-            StickerAdjustmentActivity.hideKeyboard(owner, owner.textEditor);
+            Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
 
             // The sticker is an image of the editor as it looks now, so later text edits do not
             // change it.
-            BitmapDrawable bd = new BitmapDrawable(owner.getResources(), StickerAdjustmentActivity.captureView(owner.textEditor));
+            BitmapDrawable bd = new BitmapDrawable(owner.getResources(), Pcpe_Class_59.captureView(owner.textEditor));
             owner.stickerView.addSticker(new StickerDrawable(bd));
             owner.textDialog.dismiss();
         }

@@ -9,9 +9,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * The sixth tab cycles the text alignment, and the tab icon changes to match.
  */
 class TextGravityClickListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    TextGravityClickListener(StickerAdjustmentActivity sticker_Adjustment) {
+    TextGravityClickListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

@@ -8,9 +8,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * Text dialog tab that shows the colour grid and hides every other panel.
  */
 class TextStyleTabListener implements View.OnClickListener {
-    final StickerAdjustmentActivity owner;
+    final Pcpe_Class_59 owner;
 
-    TextStyleTabListener(StickerAdjustmentActivity sticker_Adjustment) {
+    TextStyleTabListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
@@ -25,7 +25,7 @@ class TextStyleTabListener implements View.OnClickListener {
         owner.textDialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         owner.textDialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
 
-        StickerAdjustmentActivity.hideKeyboard(owner, owner.textEditor);
+        Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.VISIBLE);
         owner.textStyleGrid.setVisibility(View.GONE);
