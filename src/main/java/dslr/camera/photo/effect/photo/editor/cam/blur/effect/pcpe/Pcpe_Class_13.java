@@ -15,6 +15,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.velsavel.adsnetwork.AdsConfig;
 import com.velsavel.adsnetwork.PCPE_AdnetworkE;
 
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_57;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.SavedPhotosActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_59;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
@@ -58,8 +60,16 @@ public class Pcpe_Class_13 extends Activity {
         gridView.setAdapter(new AppListAdapter(this, AdsConfig.appIcons));
     }
 
+    public void onBlurShape(View view) {
+        startActivity(new Intent(this, Pcpe_Class_57.class));
+    }
+
     public void onMoreApps(View view) {
         startActivity(new Intent(this, PCPE_AdnetworkE.class));
+    }
+
+    public void onCreations(View view) {
+        startActivity(new Intent(this, SavedPhotosActivity.class));
     }
 
     public void onStickerCollage(View view) {

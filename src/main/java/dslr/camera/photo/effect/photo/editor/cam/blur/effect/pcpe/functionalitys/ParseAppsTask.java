@@ -18,11 +18,11 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
  * asks the callback to set up the grid.
  */
 public class ParseAppsTask extends AsyncTask {
-    final Pcpe_Class_75 callback;
+    final ShareActivity callback;
     final String sourceName;
     JSONArray applications;
 
-    public ParseAppsTask(Pcpe_Class_75 adManager) {
+    public ParseAppsTask(ShareActivity adManager) {
         this.callback = adManager;
         this.sourceName = "AsyncTaskParseJson.java";
         this.applications = null;

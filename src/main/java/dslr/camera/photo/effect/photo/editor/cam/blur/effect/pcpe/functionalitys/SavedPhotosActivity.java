@@ -92,7 +92,7 @@ public class SavedPhotosActivity extends Activity {
 		// Created before loadInterstitial, which dereferences it without a null check.
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-		this.interstitialAd.setAdListener(new GalleryAdListener(this));
+		this.interstitialAd.setAdListener(new PickerAdListener(this));
 		loadInterstitial();
 
 		try {
@@ -145,6 +145,7 @@ public class SavedPhotosActivity extends Activity {
 		loadPhotos();
 		this.gridView = ((GridView) findViewById(R.id.pcpe_grid_gift));
 		if (this.photoItems.size() > 0) {
+			this.gridView.setVisibility(View.VISIBLE);
 			if (this.adapter == null) {
 				this.adapter = new ImageListAdapter(this, R.layout.pcpe_dslr_file_29, this.photoItems);
 				this.gridView.setAdapter(this.adapter);
