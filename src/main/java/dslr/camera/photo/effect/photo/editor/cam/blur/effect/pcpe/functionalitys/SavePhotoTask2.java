@@ -70,8 +70,8 @@ public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
 
         // A fully transparent image leaves left at the width and right at 0. The width then goes
         // negative and the bitmap is returned uncropped.
-        int width = right - left;
-        int height = bottom - top;
+        int width = right - left + 1;
+        int height = bottom - top + 1;
         if (width > 0 && height > 0)
             image = Bitmap.createBitmap(image, left, top, width, height);
         return image;
