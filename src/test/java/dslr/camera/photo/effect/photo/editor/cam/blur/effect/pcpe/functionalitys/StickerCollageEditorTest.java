@@ -12,15 +12,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -33,32 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerCollageEditorTest {
-
-    /** Writes a 200x200 photo, red on the left half and blue on the right (or all `fill`). */
-    static String photo(String name, int fill) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(fill);
-        Paint paint = new Paint();
-        paint.setColor(fill == Color.BLUE ? Color.RED : fill);
-        new Canvas(bitmap).drawRect(0, 0, 100, 200, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
 
     /** Opens the editor with the home screen's button; it asks the picker for a photo at once. */
     static Pcpe_Class_59 start() {
@@ -74,7 +54,7 @@ public class StickerCollageEditorTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(AlbumPickerActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(requestCode, request.requestCode);
-        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo("p" + fill, fill)));
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("path", BlurShapeEditorTest.photo("p" + fill, fill == Color.BLUE ? Color.RED : fill, fill)));
     }
 
     static Pcpe_Class_59 open() throws Exception {
@@ -84,23 +64,12 @@ public class StickerCollageEditorTest {
     }
 
     static Bitmap shown(Pcpe_Class_59 editor) {
-        return ((BitmapDrawable) editor.cascadingView.getDrawable()).getBitmap();
+        return BlurShapeEditorTest.shown(editor.cascadingView);
     }
 
-    static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    /** True where red and blue are mixed, as a blur does at the photo's middle line. */
+    /** True where red and blue are mixed `dx` pixels off the middle line. */
     static boolean mixed(Bitmap bitmap, int dx) {
-        int pixel = bitmap.getPixel(bitmap.getWidth() / 2 + dx, bitmap.getHeight() / 2);
-        return Color.red(pixel) > 20 && Color.blue(pixel) > 20;
-    }
-
-    static View cell(GridView grid, int position) {
-        return grid.getAdapter().getView(position, null, grid);
+        return BlurShapeEditorTest.mixed(bitmap.getPixel(bitmap.getWidth() / 2 + dx, bitmap.getHeight() / 2));
     }
 
     @Test
@@ -157,7 +126,7 @@ public class StickerCollageEditorTest {
         Pcpe_Class_59 editor = open();
         editor.findViewById(R.id.pcpe_img_effect).performClick();
         pick(editor, 600, Color.GREEN);
-        Bitmap canvas = render(editor.stickerView);
+        Bitmap canvas = BlurShapeEditorTest.render(editor.stickerView);
         int left = (canvas.getWidth() - 220) / 2, y = canvas.getHeight() / 2;
         assertEquals(Color.WHITE, canvas.getPixel(left + 5, y));
         assertEquals(Color.GREEN, canvas.getPixel(left + 15, y));
@@ -176,10 +145,10 @@ public class StickerCollageEditorTest {
                     R.id.pcpe_sticker_img4, R.id.pcpe_sticker_img5}[tab]).performClick();
             assertEquals(sets[tab][0], grid.getAdapter().getItem(0));
         }
-        cell(grid, 1).performClick();
+        BlurShapeEditorTest.cell(grid, 1).performClick();
         assertFalse(dialog.isShowing());
         Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), EffectList.shapes[1]);
-        Bitmap canvas = render(editor.stickerView);
+        Bitmap canvas = BlurShapeEditorTest.render(editor.stickerView);
         assertEquals(sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2), canvas.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
     }
 
@@ -191,26 +160,26 @@ public class StickerCollageEditorTest {
         editor.textDialogImg7.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         editor.textDialogImg2.performClick();
-        cell(editor.fontGrid, 2).performClick();
+        BlurShapeEditorTest.cell(editor.fontGrid, 2).performClick();
         assertNotEquals(android.graphics.Typeface.DEFAULT, editor.textEditor.getTypeface());
         editor.textDialogImg3.performClick();
-        cell(editor.colorGrid, 3).performClick();
+        BlurShapeEditorTest.cell(editor.colorGrid, 3).performClick();
         assertEquals(Color.BLACK, editor.textEditor.getCurrentTextColor());
         editor.textDialogImg4.performClick();
-        cell(editor.textStyleGrid, 5).performClick();
+        BlurShapeEditorTest.cell(editor.textStyleGrid, 5).performClick();
         ((SeekBar) dialog.findViewById(R.id.pcpe_sb_txt_opacity)).setProgress(128);
         assertEquals(Color.argb(128, 0xF4, 0x43, 0x36), ((android.graphics.drawable.ColorDrawable) editor.textEditor.getBackground()).getColor());
         editor.textDialogImg5.performClick();
-        cell(editor.borderGrid, 4).performClick();
+        BlurShapeEditorTest.cell(editor.borderGrid, 4).performClick();
         ((SeekBar) dialog.findViewById(R.id.pcpe_sb_share)).setProgress(100);
         assertEquals(Color.argb(100, 0x80, 0x80, 0x80), editor.textEditor.getShadowColor());
         editor.textDialogImg6.performClick();
         assertEquals(Gravity.LEFT, editor.textEditor.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        Bitmap before = render(editor.stickerView);
+        Bitmap before = BlurShapeEditorTest.render(editor.stickerView);
         editor.textEditor.setText("Hello");
         editor.textDialogImg7.performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(before.sameAs(render(editor.stickerView)));
+        assertFalse(before.sameAs(BlurShapeEditorTest.render(editor.stickerView)));
     }
 
     @Test
