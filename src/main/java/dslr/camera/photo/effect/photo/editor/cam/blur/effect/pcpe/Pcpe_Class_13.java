@@ -17,6 +17,7 @@ import com.velsavel.adsnetwork.PCPE_AdnetworkE;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_57;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.SavedPhotosActivity;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_59;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
@@ -69,6 +70,10 @@ public class Pcpe_Class_13 extends Activity {
 
     public void onCreations(View view) {
         startActivity(new Intent(this, SavedPhotosActivity.class));
+    }
+
+    public void onStickerCollage(View view) {
+        startActivity(new Intent(this, Pcpe_Class_59.class));
     }
 
     @Override
