@@ -3,10 +3,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener extends AdListener {
-    final Pcpe_Class_8 owner;
+    final PipEditorActivity owner;
 
-    AdClosedListener(Pcpe_Class_8 pcpe_Class_8) {
-        this.owner = pcpe_Class_8;
+    AdClosedListener(PipEditorActivity activity) {
+        this.owner = activity;
     }
 
     @Override

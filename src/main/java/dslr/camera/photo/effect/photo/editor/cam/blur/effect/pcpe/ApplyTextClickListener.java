@@ -7,10 +7,10 @@ import android.widget.Toast;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.BitmapSticker;
 
 class ApplyTextClickListener implements View.OnClickListener {
-    final Pcpe_Class_8 owner;
+    final PipEditorActivity owner;
 
-    ApplyTextClickListener(Pcpe_Class_8 pcpe_Class_8) {
-        this.owner = pcpe_Class_8;
+    ApplyTextClickListener(PipEditorActivity activity) {
+        this.owner = activity;
     }
 
     @Override
@@ -32,15 +32,15 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.owner.img5.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.owner.img6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         this.owner.img7.setBackgroundResource(R.color.pcpe_back_paint_color);
-        Pcpe_Class_8.hideKeyboard(this.owner, this.owner.textEditor);
-        Bitmap textBitmap = Pcpe_Class_8.captureView(this.owner.textEditor);
+        PipEditorActivity.hideKeyboard(this.owner, this.owner.textEditor);
+        Bitmap textBitmap = PipEditorActivity.captureView(this.owner.textEditor);
         // With a null capture no sticker is added, yet the view is still invalidated and the
         // dialog closed.
         if (textBitmap != null) {
             // Centring example: a 1000×800 view and a 400×100 bitmap give offsets 300 and 350.
             this.owner.stickerView.addSticker(new BitmapSticker(textBitmap, this.owner.getResources()));
             // centre the new text sticker in the sticker view
-            this.owner.stickerView.placeSticker(this.owner, true, new int[]{(this.owner.stickerView.getWidth() / 2) - (textBitmap.getWidth() / 2), (this.owner.stickerView.getHeight() / 2) - (textBitmap.getHeight() / 2)});
+            this.owner.stickerView.applyColors(this.owner, true, new int[]{(this.owner.stickerView.getWidth() / 2) - (textBitmap.getWidth() / 2), (this.owner.stickerView.getHeight() / 2) - (textBitmap.getHeight() / 2)});
         }
         this.owner.stickerView.invalidate();
         this.owner.textDialog.dismiss();

@@ -7,7 +7,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.LoadingD
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.ImageEffects;
 
 	/**
-	 * Runs the effect chosen by Pcpe_Class_8.defaultBlur on Pcpe_Class_13.editedBitmap off the
+	 * Runs the effect chosen by PipEditorActivity.defaultBlur on Pcpe_Class_13.editedBitmap off the
 	 * main thread, then shows the result in the activity's sticker view. An AsyncTask instance can
 	 * execute only once, so each new selection needs a new instance.
 	 */
@@ -17,9 +17,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.
 	    * Kept for the task's whole life. The dialog, the effect methods and the result view all go
 	    * through this activity.
 	    */
-	   final Pcpe_Class_8 activity;
+	   final PipEditorActivity activity;
 
-	    ImageFilterTask(Pcpe_Class_8 activity) {
+	    ImageFilterTask(PipEditorActivity activity) {
 	        this.activity = activity;
 	    }
 
@@ -33,14 +33,14 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.
 	        Bitmap filteredBitmap = null;
 
 	        // Apply the effect whose id was picked in the effect popup
-	        switch (Pcpe_Class_8.defaultBlur) {
-	            // Ids 0, 1 and 6 use methods on Pcpe_Class_8. Every other effect id goes to
+	        switch (PipEditorActivity.defaultBlur) {
+	            // Ids 0, 1 and 6 use methods on PipEditorActivity. Every other effect id goes to
 	            // ImageEffects.
 	            case 0:
-	                filteredBitmap = activity.applyBlur(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = activity.toGrayscale(Pcpe_Class_13.editedBitmap);
 	                break;
 	            case 1:
-	                filteredBitmap = Pcpe_Class_8.toSepia(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = PipEditorActivity.toSepia(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            // Id 2 returns the source bitmap object itself, so the view shows the image
@@ -246,7 +246,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.
 	                break;
 
 	            case 54:
-	                filteredBitmap = ImageEffects.applyEffect53(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.applyEffect54(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 55:

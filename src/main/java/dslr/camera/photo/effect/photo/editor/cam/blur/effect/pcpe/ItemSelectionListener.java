@@ -1,9 +1,9 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 	class ItemSelectionListener implements ItemSelectedListener {
-		   final Pcpe_Class_8 owner;
+		   final PipEditorActivity owner;
 
-		  ItemSelectionListener(Pcpe_Class_8 activity) {
+		  ItemSelectionListener(PipEditorActivity activity) {
 		    owner = activity;
 		  }
 		  
@@ -11,7 +11,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 		  public void onItemSelected(ItemPopup source, int pos, int actionId) {
 			  // Stores the item's effect id, not its list position, because ids skip numbers. The
 			  // id is set before loadFontsAsync is called.
-			  Pcpe_Class_8.defaultBlur = owner.effectAdapter.getItem(pos).getId();
+			  PipEditorActivity.defaultBlur = owner.effectAdapter.getItem(pos).getId();
 		    owner.loadFontsAsync();
 		  }
 		}

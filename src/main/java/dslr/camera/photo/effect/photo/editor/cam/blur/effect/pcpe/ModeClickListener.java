@@ -11,9 +11,9 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
  */
 final class ModeClickListener implements View.OnClickListener
 {
-	final Pcpe_Class_8 activity;
+	final PipEditorActivity activity;
 
-	ModeClickListener(Pcpe_Class_8 activity)
+	ModeClickListener(PipEditorActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -30,7 +30,7 @@ final class ModeClickListener implements View.OnClickListener
 		this.activity.img6.setBackgroundResource(R.drawable.pcpe_file_asddd);
 		this.activity.img7.setBackgroundResource(R.drawable.pcpe_file_asddd);
 		// The keyboard is hidden before the panels change.
-		Pcpe_Class_8.hideKeyboard(this.activity, this.activity.textEditor);
+		PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
 		this.activity.fontGrid.setVisibility(View.GONE);
 		this.activity.colorGrid.setVisibility(View.GONE);
 		this.activity.textGrid.setVisibility(View.VISIBLE);

@@ -13,6 +13,8 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -42,11 +44,15 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ExtraInfo;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.StickerAdapter;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapScaleUtils;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.ScaleMode;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerItem;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerListener;
 
 import java.util.ArrayList;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class PipEditorActivity extends Activity implements ItemCallback, StickerListener {
 
@@ -209,7 +215,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     private void loadStickerFromPath(String filePath) {
         Bitmap preBitmap = BitmapFactory.decodeFile(filePath);
         if (preBitmap != null) {
-            stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyToSticker(PipEditorActivity.this, true, pos); stickerView.invalidate();
+            stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); stickerView.invalidate();
         }
     }
     /**
@@ -241,7 +247,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
      * Setting saturation to 0 in a ColorMatrix turns each pixel grey. The output is a new
      * ARGB_8888 bitmap the same size as the input.
      */
-    private Bitmap toGrayscale(Bitmap bmpOriginal) { int width, height; height = bmpOriginal.getHeight(); width = bmpOriginal.getWidth(); Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); Canvas c = new Canvas(bmpGrayscale); Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG); ColorMatrix cm = new ColorMatrix(); cm.setSaturation(0); ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm); paint.setColorFilter(f); c.drawBitmap(bmpOriginal, 0, 0, paint); return bmpGrayscale; }
+    Bitmap toGrayscale(Bitmap bmpOriginal) { int width, height; height = bmpOriginal.getHeight(); width = bmpOriginal.getWidth(); Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); Canvas c = new Canvas(bmpGrayscale); Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG); ColorMatrix cm = new ColorMatrix(); cm.setSaturation(0); ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm); paint.setColorFilter(f); c.drawBitmap(bmpOriginal, 0, 0, paint); return bmpGrayscale; }
     /**
      * Expects the launching intent to carry extras. "SelectedFrame" falls back to 0 if the key is
      * missing, and it must be a valid index into the FrameDimensions tables. isPipStyle and
@@ -253,12 +259,25 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
         // img_height_array. Only the non-PIP pipView 1 case reads the blue_ tables. The blur
         // slider always starts at 25.
         int frameIndex = getIntent().getExtras().getInt("SelectedFrame", 0); stickerView = (StickerView) findViewById(R.id.pcpe_pip_class); stickerView.setOnTapListener(this); effectButton = (LinearLayout) findViewById(R.id.pcpe_lin_effect1); blurButton = (LinearLayout) findViewById(R.id.pcpe_pip_lin_blur); textButton = (LinearLayout) findViewById(R.id.pcpe_pip_lin_txt); stickerButton = (LinearLayout) findViewById(R.id.pcpe_pip_lin_stickers); saveButton = (LinearLayout) findViewById(R.id.pcpe_pip_lin_save); effectButton.setOnClickListener(new StyleClickListener(this)); blurButton.setOnClickListener(new BlurScaleClickListener(this)); textButton.setOnClickListener(new AddTextClickListener(this)); stickerButton.setOnClickListener(new AddStickerClickListener(this)); saveButton.setOnClickListener(new SaveClickListener(this)); if (isPipStyle) { blurButton.setVisibility(View.GONE); } else { blurButton.setVisibility(View.VISIBLE); } blurSeekBar = (SeekBar) findViewById(R.id.pcpe_sb_blur); blurSeekBar.setProgress(25); blurSeekBar.setOnSeekBarChangeListener(new SizeSeekListener(this)); if (isPipStyle) { frameWidth = FrameDimensions.img_width_array[frameIndex]; frameHeight = FrameDimensions.img_height_array[frameIndex]; } else if (pipView == 1 && !isPipStyle) { frameWidth = FrameDimensions.blue_img_width_array[frameIndex]; frameHeight = FrameDimensions.blue_img_height_array[frameIndex]; } else { frameWidth = FrameDimensions.img_width_array[frameIndex]; frameHeight = FrameDimensions.img_height_array[frameIndex]; } }
+    /**
+     * Shows bg behind the frame: fitted to the canvas as the photo is, with the frame's window
+     * (frameWidth x frameHeight of a 720 px wide picture, centred) cut out, so the photo (the top
+     * bitmap, painted behind) shows through it.
+     */
+    final void setFrameBackground(Bitmap bg) {
+        Bitmap back = BitmapScaleUtils.scaleBitmap(bg, stickerView.getWidth(), stickerView.getHeight(), ScaleMode.FIT).copy(Bitmap.Config.ARGB_8888, true);
+        float w = frameWidth * back.getWidth() / 720f, h = frameHeight * back.getWidth() / 720f;
+        Paint clear = new Paint();
+        clear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        new Canvas(back).drawRect((back.getWidth() - w) / 2, (back.getHeight() - h) / 2, (back.getWidth() + w) / 2, (back.getHeight() + h) / 2, clear);
+        stickerView.setBottomBitmap(back);
+    }
     final void loadFontsAsync() { ImageFilterTask asyncTasks = new ImageFilterTask(PipEditorActivity.this); asyncTasks.execute(new String[0]); }
     @SuppressLint("NewApi")
     private void showTextDialog() {
         // The colour panel is given a height of screen height / 2.2, so a 1920 px screen gives 872
         // px. The soft keyboard is forced open after the dialog has been shown.
-        textDialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen); textDialog.setContentView(R.layout.pcpe_dslr_file_37); textDialog.setCancelable(true); textDialog.setCanceledOnTouchOutside(true); textDialog.show(); RelativeLayout rel = (RelativeLayout) textDialog.findViewById(R.id.pcpe_rel_txt_dialog_color); int heightrel = (int) (((ScreenInfo.screenHeight) / 2.2)); rel.getLayoutParams().height = heightrel; dialogImg1 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img1); dialogImg2 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img2); dialogImg3 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img3); img4 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img4); img5 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img5); img6 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img6); img7 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img7); textEditor = (BackAwareEditText) textDialog.findViewById(R.id.pcpe_edit_txt); fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1); colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1); textGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid); extraGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333); labelLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label); borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border); textOpacitySeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_txt_opacity); shareSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share); textEditor.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL); textOpacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this)); shareSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this)); dialogImg3.setOnClickListener(new ModeClickListener(this)); img4.setOnClickListener(new TabFirstClickListener(this)); img5.setOnClickListener(new TabSecondClickListener(this)); img6.setOnClickListener(new TabThirdClickListener(this)); img7.setOnClickListener(new AlignToggleListener(this)); dialogImg2.setOnClickListener(new KeyboardToggleListener(this)); dialogImg1.setOnClickListener(new TextDialogIconClickListener(this)); InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1); }
+        textDialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen); textDialog.setContentView(R.layout.pcpe_dslr_file_37); textDialog.setCancelable(true); textDialog.setCanceledOnTouchOutside(true); textDialog.show(); RelativeLayout rel = (RelativeLayout) textDialog.findViewById(R.id.pcpe_rel_txt_dialog_color); int heightrel = (int) (((Pcpe_Class_13.screenHeight) / 2.2)); rel.getLayoutParams().height = heightrel; dialogImg1 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img1); dialogImg2 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img2); dialogImg3 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img3); img4 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img4); img5 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img5); img6 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img6); img7 = (ImageView) textDialog.findViewById(R.id.pcpe_txt_dialog_img7); textEditor = (BackAwareEditText) textDialog.findViewById(R.id.pcpe_edit_txt); fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1); colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1); textGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid); extraGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333); labelLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label); borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border); textOpacitySeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_txt_opacity); shareSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share); textEditor.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL); textOpacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this)); shareSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this)); dialogImg1.setOnClickListener(new KeyboardToggleListener(this)); dialogImg2.setOnClickListener(new TabFirstClickListener(this)); dialogImg3.setOnClickListener(new TabSecondClickListener(this)); img4.setOnClickListener(new ModeClickListener(this)); img5.setOnClickListener(new TabThirdClickListener(this)); img6.setOnClickListener(new AlignToggleListener(this)); img7.setOnClickListener(new ApplyTextClickListener(this)); InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1); }
     /**
      * Limits a computed value to the 0–255 range of one colour channel. For example, a Sobel sum
      * of 400 becomes 255.
@@ -295,20 +314,20 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     @Override
     public void onChangeObject(Object type) { Typeface face = Typeface.createFromAsset(getAssets(), type.toString()); textEditor.setTypeface(face); }
     @Override
-    public void onAlign(int alignment) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), alignment); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyToSticker(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
+    public void onAlign(int alignment) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), alignment); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
     @Override
-    public void onSize(int size) { if (Color.parseColor("#123123") == size) { new yuku.ambilwarna.a(this, 0xFFFF0000, true, new TextColorPickListener(this)).d(); } else { textEditor.setTextColor(size); } }
+    public void onSize(int size) { if (Color.parseColor("#123123") == size) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).show(); } else { textEditor.setTextColor(size); } }
     @Override
-    public void onOpacity(int value) { if (Color.parseColor("#f2f1f0") == value) { new yuku.ambilwarna.a(this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).d(); } else if (Color.parseColor("#123123") == value) { backgroundColor = 0; textEditor.setBackgroundColor(backgroundColor); } else { backgroundColor = value; textEditor.setBackgroundColor(backgroundColor); } textOpacitySeekBar.setProgress(255); }
+    public void onOpacity(int value) { if (Color.parseColor("#f2f1f0") == value) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).show(); } else if (Color.parseColor("#123123") == value) { backgroundColor = 0; textEditor.setBackgroundColor(backgroundColor); } else { backgroundColor = value; textEditor.setBackgroundColor(backgroundColor); } textOpacitySeekBar.setProgress(255); }
     @Override
-    public void onSpacing(int shadowType) { if (Color.parseColor("#f2f1f0") == shadowType) { new yuku.ambilwarna.a(this, 0xFFFF0000, true, new ShadowColorPickListener(this)).d(); } else if (Color.parseColor("#123123") == shadowType) { shadowColor = 0; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } else { shadowColor = shadowType; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } shareSeekBar.setProgress(255); }
+    public void onSpacing(int shadowType) { if (Color.parseColor("#f2f1f0") == shadowType) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorPickListener(this)).show(); } else if (Color.parseColor("#123123") == shadowType) { shadowColor = 0; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } else { shadowColor = shadowType; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } shareSeekBar.setProgress(255); }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than RESULT_OK marks this activity's own result as cancelled. Sticker
         // results carry drawable resource ids. Each id that decodes is centred and added, and the
         // view is redrawn once after the loop. Text results carry a file path. Any exception while
         // loading it is printed and then dropped.
-        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> preselectedList = data.getIntegerArrayListExtra("StickerpathList"); if (preselectedList != null) { for (int i = 0; i < preselectedList.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), preselectedList.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyToSticker(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == -1 && data != null) { try { String temp = data.getStringExtra("textimgurl"); if (temp != null) { loadStickerFromPath(temp); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
+        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> preselectedList = data.getIntegerArrayListExtra("StickerpathList"); if (preselectedList != null) { for (int i = 0; i < preselectedList.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), preselectedList.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == -1 && data != null) { try { String temp = data.getStringExtra("textimgurl"); if (temp != null) { loadStickerFromPath(temp); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
     @Override
     public void onBackPressed() {
         // If the blur slider is showing, the first Back press only hides it and the activity stays

@@ -22,7 +22,7 @@ class PopupItemClickListener implements View.OnClickListener {
         // With no listener set, a click only handles dismissal; the listener always hears before
         // any dismiss.
         if (this.owner.itemListener != null) {
-            this.owner.itemListener.onItemClick(this.owner, this.index, this.subIndex);
+            this.owner.itemListener.onItemSelected(this.owner, this.index, this.subIndex);
         }
         if (!this.owner.getItem(this.index).isEnabled()) {
             this.owner.suppressDismiss = true;

@@ -8,14 +8,14 @@ import android.widget.Toast;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.LoadingDialog;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ImageFilterSaver;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_75;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ShareActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 import java.util.Calendar;
 
 	/**
 	 * Crops the edited bitmap to its drawn area and saves it under a time-stamped name. On success
-	 * it opens Pcpe_Class_75.
+	 * it opens ShareActivity.
 	 */
 	public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
@@ -25,13 +25,13 @@ import java.util.Calendar;
 	    private int height;
 	    private Bitmap bitmap;
 	    private LoadingDialog progressDialog;
-	    final Pcpe_Class_8 activity;
+	    final PipEditorActivity activity;
 
 	    /**
 	     * Width and height are read here, on the calling thread. A bitmap with zero width or
 	     * height makes the task skip saving and report failure.
 	     */
-	    public SaveImageTask(Pcpe_Class_8 loadImageActivity, Context context, Bitmap wallPaperBitmap) {
+	    public SaveImageTask(PipEditorActivity loadImageActivity, Context context, Bitmap wallPaperBitmap) {
 	        activity = loadImageActivity;
 	        this.context = context;
 	        this.width = wallPaperBitmap.getWidth();
@@ -119,7 +119,7 @@ import java.util.Calendar;
 	            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 	            MainApplication.selectedMode = 2;
 
-	            Intent intent = new Intent(context, Pcpe_Class_75.class);
+	            Intent intent = new Intent(context, ShareActivity.class);
 	            context.startActivity(intent);
 	            activity.showInterstitial();
 	        } else {

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Pcpe_Class_8 owner;
+    final PipEditorActivity owner;
 
-    ShadowSeekListener(Pcpe_Class_8 pcpe_Class_8) {
-        this.owner = pcpe_Class_8;
+    ShadowSeekListener(PipEditorActivity activity) {
+        this.owner = activity;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.BitmapSticker;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.OverlaySticker;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapScaleUtils;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.ScaleMode;
@@ -158,7 +159,7 @@ public class StickerView extends View
 	@Override
 	public void onStickerTap(Object obj, StickerItem stickeritem) {
 		// setOnTapListener must be called before a double tap reaches this.
-		tapListener.onTap(obj, stickeritem);
+		tapListener.onStickerTouched(obj, stickeritem);
 	}
 
 	@Override
@@ -276,8 +277,10 @@ public class StickerView extends View
 	}
 
 	public Bitmap getFinalBitmap() {
-		// Needs a laid-out view, because zero width or height makes createBitmap throw. Borders
-		// are captured too if a touch is down.
+		// Null while no photo is shown. Needs a laid-out view, because zero width or height makes
+		// createBitmap throw. Borders are captured too if a touch is down.
+		if (topBitmap == null)
+			return null;
 		Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(),
 				android.graphics.Bitmap.Config.ARGB_4444);
 		Canvas canvas = new Canvas(bitmap);

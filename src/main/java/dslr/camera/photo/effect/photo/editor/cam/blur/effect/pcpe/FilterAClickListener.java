@@ -1,0 +1,21 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.view.View;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
+
+/**
+ * The sticker dialog's first tab: lists its sticker set.
+ */
+class FilterAClickListener implements View.OnClickListener {
+    final PipEditorActivity owner;
+
+    FilterAClickListener(PipEditorActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.stickerAdapter.onSelect(EffectList.stickerEffects);
+    }
+}
