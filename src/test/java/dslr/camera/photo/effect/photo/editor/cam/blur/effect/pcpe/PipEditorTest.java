@@ -14,6 +14,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -109,9 +110,11 @@ public class PipEditorTest {
         editor.findViewById(R.id.pcpe_pip_lin_blur).performClick();
         SeekBar slider = editor.findViewById(R.id.pcpe_sb_blur);
         assertEquals(View.VISIBLE, slider.getVisibility());
-        slider.setProgress(0);
+        slider.setProgress(20);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-        assertEquals(PHOTO, pixel(editor, 0.02f, 0.02f));
+        // the background is the photo again, blurred: red, no longer the picker's blue
+        int corner = pixel(editor, 0.1f, 0.1f);
+        assertTrue(Color.red(corner) > 200 && Color.blue(corner) < 50);
         editor.onBackPressed();
         assertEquals(View.GONE, slider.getVisibility());
         assertFalse(editor.isFinishing());
@@ -163,6 +166,63 @@ public class PipEditorTest {
         BitmapSticker sticker = addSticker(editor);
         assertEquals(editor.stickerView.getWidth() / 2f, sticker.getCenterX(), 1);
         assertEquals(editor.stickerView.getHeight() / 2f, sticker.getCenterY(), 1);
+    }
+
+    private static long clock = 1000;
+
+    /** A touch event on the canvas at the given view coordinates, one pair per finger. */
+    static boolean touch(StickerView view, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        clock += 100;
+        return view.dispatchTouchEvent(MotionEvent.obtain(clock, clock, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    static void doubleTap(StickerView view, float x, float y) {
+        clock += 1000;
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    @Test
+    public void aStickerMovesScalesAndTurnsByTouchAndADoubleTapAsksToDeleteIt() {
+        PipEditorActivity editor = open(true);
+        StickerView view = editor.stickerView;
+        BitmapSticker sticker = addSticker(editor);
+        float x = sticker.getCenterX(), y = sticker.getCenterY();
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_MOVE, x + 30, y + 20);
+        touch(view, MotionEvent.ACTION_UP, x + 30, y + 20);
+        x += 30;
+        y += 20;
+        assertEquals(x, sticker.getCenterX(), 0.01);
+        assertEquals(y, sticker.getCenterY(), 0.01);
+        clock += 1000;
+        touch(view, MotionEvent.ACTION_DOWN, x - 20, y);
+        touch(view, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 20, y, x + 20, y);
+        touch(view, MotionEvent.ACTION_MOVE, x, y - 40, x, y + 40);
+        touch(view, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y - 40, x, y + 40);
+        touch(view, MotionEvent.ACTION_UP, x, y - 40);
+        assertEquals(2, sticker.getScaleX(), 0.01);
+        assertEquals(Math.PI / 2, sticker.getAngle(), 0.01);
+        assertEquals(x, sticker.getCenterX(), 0.01);
+        for (int id : new int[]{R.id.pcpe_txt_alert_dialog_cancle, R.id.pcpe_txt_alert_dialog_agree}) {
+            doubleTap(view, x, y);
+            Dialog asked = ShadowDialog.getLatestDialog();
+            assertTrue(asked.isShowing());
+            asked.findViewById(id).performClick();
+            assertFalse(asked.isShowing());
+            assertEquals(id == R.id.pcpe_txt_alert_dialog_cancle, view.getImages().contains(sticker));
+        }
     }
 
     @Test
