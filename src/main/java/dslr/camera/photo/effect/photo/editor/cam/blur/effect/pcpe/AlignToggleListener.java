@@ -16,13 +16,7 @@ final class AlignToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.dialogImg1.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.dialogImg2.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.dialogImg3.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img4.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img5.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img6.setBackgroundResource(R.color.pcpe_back_paint_color);
-        this.activity.img7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.selectTab(this.activity.img6);
         if (this.activity.mode == 1) {
             this.activity.mode = 2;
             this.activity.textEditor.setGravity(Gravity.LEFT);

@@ -16,13 +16,7 @@ final class KeyboardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.dialogImg1.setBackgroundResource(R.color.pcpe_back_paint_color);
-        this.activity.dialogImg2.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.dialogImg3.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img4.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img5.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img6.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.selectTab(this.activity.dialogImg1);
         ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -51,6 +51,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerI
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -271,6 +272,22 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
         clear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         new Canvas(back).drawRect((back.getWidth() - w) / 2, (back.getHeight() - h) / 2, (back.getWidth() + w) / 2, (back.getHeight() + h) / 2, clear);
         stickerView.setBottomBitmap(back);
+    }
+    /**
+     * Marks tab as the text dialog's chosen tab, the six others as not chosen.
+     */
+    final void selectTab(View tab) {
+        for (View v : new View[]{dialogImg1, dialogImg2, dialogImg3, img4, img5, img6, img7}) {
+            v.setBackgroundResource(v == tab ? R.color.pcpe_back_paint_color : R.drawable.pcpe_file_asddd);
+        }
+    }
+    /**
+     * Shows the given panels of the text dialog and hides the others.
+     */
+    final void showPanels(View... shown) {
+        for (View v : new View[]{fontGrid, colorGrid, textGrid, extraGrid, labelLayout, borderLayout}) {
+            v.setVisibility(Arrays.asList(shown).contains(v) ? View.VISIBLE : View.GONE);
+        }
     }
     final void loadFontsAsync() { ImageFilterTask asyncTasks = new ImageFilterTask(PipEditorActivity.this); asyncTasks.execute(new String[0]); }
     @SuppressLint("NewApi")

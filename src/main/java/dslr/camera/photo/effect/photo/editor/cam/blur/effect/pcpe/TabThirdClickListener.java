@@ -17,20 +17,9 @@ final class TabThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.dialogImg1.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.dialogImg2.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.dialogImg3.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img4.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img5.setBackgroundResource(R.color.pcpe_back_paint_color);
-        this.activity.img6.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.activity.img7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.activity.selectTab(this.activity.img5);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(View.GONE);
-        this.activity.colorGrid.setVisibility(View.GONE);
-        this.activity.textGrid.setVisibility(View.GONE);
-        this.activity.extraGrid.setVisibility(View.VISIBLE);
-        this.activity.labelLayout.setVisibility(View.GONE);
-        this.activity.borderLayout.setVisibility(View.VISIBLE);
+        this.activity.showPanels(this.activity.extraGrid, this.activity.borderLayout);
         this.activity.fontController = new ExtraInfo(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
         this.activity.extraGrid.setAdapter(this.activity.fontController);
     }
