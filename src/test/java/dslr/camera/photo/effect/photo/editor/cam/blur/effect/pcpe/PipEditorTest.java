@@ -91,14 +91,16 @@ public class PipEditorTest {
         editor.findViewById(R.id.pcpe_lin_effect1).performClick();
         ViewGroup list = editor.effectAdapter.contentView.findViewById(R.id.pcpe_lin_popup);
         assertEquals(72, list.getChildCount());
-        for (String pick : new String[]{"Invert", "Original"}) {
+        for (String pick : new String[]{"Gray", "Invert", "Original"}) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (pick.equals(((TextView) list.getChildAt(i).findViewById(R.id.pcpe_txt_icon)).getText().toString())) {
                     list.getChildAt(i).performClick();
+                    break;
                 }
             }
             int expected = pick.equals("Invert") ? 0xFF00FFFF : PHOTO;
-            TestHost.waitFor(() -> pixel(editor, 0.5f, 0.5f) == expected);
+            TestHost.waitFor(() -> pick.equals("Gray") ? Color.red(pixel(editor, 0.5f, 0.5f)) == Color.green(pixel(editor, 0.5f, 0.5f))
+                    : pixel(editor, 0.5f, 0.5f) == expected);
         }
         assertFalse(editor.effectAdapter.popupWindow.isShowing());
     }
