@@ -1,0 +1,26 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
+
+import android.view.View;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FileGridAdapter;
+
+/**
+ * Text colour tab of the text dialog: lists the colours.
+ */
+final class TabSecondClickListener implements View.OnClickListener {
+    final PipEditorActivity activity;
+
+    TabSecondClickListener(PipEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.selectTab(this.activity.dialogImg3);
+        PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
+        this.activity.showPanels(this.activity.colorGrid);
+        this.activity.shadowController = new FileGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.shadowController);
+    }
+}
