@@ -2,7 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickerClickListener implements View.OnClickListener {
     final Pcpe_Class_11 owner;
@@ -15,6 +15,6 @@ class ColorPickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // ColorSelectListener receives the outcome and recolours the frame through the owning
         // activity.
-        new a(this.owner, -1, true, new ColorSelectListener(this)).d();
+        new AmbilWarnaDialog(this.owner, -1, true, new ColorSelectListener(this)).show();
     }
 }

@@ -2,9 +2,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import android.graphics.BitmapFactory;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorSelectListener implements yuku.ambilwarna.i {
+class ColorSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickerClickListener owner;
 
     ColorSelectListener(ColorPickerClickListener colorPickerClickListener) {
@@ -15,11 +15,11 @@ class ColorSelectListener implements yuku.ambilwarna.i {
      * Takes no action; the frame keeps its current colour.
      */
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored statically so later frame picks in ItemSelectListener reuse this tint.
         Pcpe_Class_11.colorIndex = color;
         this.owner.owner.selectionImage.setImageBitmap(this.owner.owner.applyColorFilter(BitmapFactory.decodeResource(this.owner.owner.getResources(), ResourceIds.frameDrawables[Pcpe_Class_11.selectedIndex]), color));

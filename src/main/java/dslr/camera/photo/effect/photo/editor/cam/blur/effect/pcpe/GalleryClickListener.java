@@ -3,10 +3,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 import android.view.View;
 
 class GalleryClickListener implements View.OnClickListener {
-    final Pcpe_Class_14 owner;
+    final Pcpe_Class_13 owner;
 
-    GalleryClickListener(Pcpe_Class_14 pcpe_Class_14) {
-        this.owner = pcpe_Class_14;
+    GalleryClickListener(Pcpe_Class_13 pcpe_Class_13) {
+        this.owner = pcpe_Class_13;
     }
 
     @Override

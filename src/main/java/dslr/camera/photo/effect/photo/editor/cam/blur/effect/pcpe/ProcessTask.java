@@ -3,11 +3,11 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.imaging.BlendRenderer;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.RenderScriptBlur;
 
 /**
- * Builds the result bitmap off the UI thread, stores it in Pcpe_Class_8.lastBitmap, then opens
- * Pcpe_Class_8.
+ * Builds the result bitmap off the UI thread, stores it in PipEditorActivity.lastBitmap, then opens
+ * PipEditorActivity.
  */
 class ProcessTask implements Runnable {
     final Pcpe_Class_11 activity;
@@ -24,17 +24,17 @@ class ProcessTask implements Runnable {
     public void run() {
         try {
             Intent iFilter;
-            // PIP style passes the edited bitmap through unchanged; otherwise BlendRenderer
-            // processes it with 25.0f.
+            // PIP style passes the edited bitmap through unchanged; otherwise RenderScriptBlur
+            // blurs it with radius 25.0f.
             if (this.activity.isPipStyle) {
-                Pcpe_Class_8.lastBitmap = Pcpe_Class_13.editedBitmap;
+                PipEditorActivity.lastBitmap = Pcpe_Class_13.editedBitmap;
             } else if (this.activity.pipView == 1 && !this.activity.isPipStyle) {
-                Pcpe_Class_8.lastBitmap = BlendRenderer.render(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
+                PipEditorActivity.lastBitmap = RenderScriptBlur.blurBitmap(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
             } else {
-                Pcpe_Class_8.lastBitmap = BlendRenderer.render(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
+                PipEditorActivity.lastBitmap = RenderScriptBlur.blurBitmap(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
             }
             this.dialog.dismiss();
-            iFilter = new Intent(this.activity, Pcpe_Class_8.class);
+            iFilter = new Intent(this.activity, PipEditorActivity.class);
             // These keys are what the receiving activity gets; renaming one here changes what it
             // reads.
             iFilter.putExtra("SelectedFrame", this.frameIndex);

@@ -3,10 +3,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur;
 import android.content.Intent;
 import android.view.View;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.EditorActivity;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_11;
 
 /**
- * Starts EditorActivity with no extras. The owner is not finished, so it stays on the back stack.
+ * Starts the frame picker Pcpe_Class_11 with no extras. The owner is not finished, so it stays on the back stack.
  */
 class OpenEditorListener implements View.OnClickListener {
     final BlurEditorActivity owner;
@@ -17,7 +17,7 @@ class OpenEditorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(owner, EditorActivity.class);
+        Intent intent = new Intent(owner, Pcpe_Class_11.class);
 
         owner.startActivity(intent);
     }
