@@ -15,7 +15,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.velsavel.adsnetwork.AdsConfig;
 import com.velsavel.adsnetwork.PCPE_AdnetworkE;
 
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.AlbumPickerActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.SavedPhotosActivity;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.BlurEditorActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
 /**
@@ -41,6 +43,7 @@ public class Pcpe_Class_13 extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
         interstitialAd.setAdListener(new InterstitialCloseListener(this));
         loadInterstitial();
+        findViewById(R.id.pcpe_btn_gallery).setOnClickListener(new GalleryClickListener(this));
         if (MainApplication.isNetworkAvailable(getApplicationContext())) {
             new JsonParseTask(this).execute(new String[0]);
         }
@@ -64,6 +67,21 @@ public class Pcpe_Class_13 extends Activity {
 
     public void onCreations(View view) {
         startActivity(new Intent(this, SavedPhotosActivity.class));
+    }
+
+    /**
+     * Picks a photo; onActivityResult opens the blur brush editor on it.
+     */
+    public void onGallery(View view) {
+        startActivityForResult(new Intent(this, AlbumPickerActivity.class), 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            startActivity(new Intent(this, BlurEditorActivity.class).putExtra("path", data.getStringExtra("path")));
+        }
     }
 
     @Override
