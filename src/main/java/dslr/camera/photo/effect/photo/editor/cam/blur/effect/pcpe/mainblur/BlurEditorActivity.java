@@ -7,6 +7,8 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -94,6 +96,8 @@ public class BlurEditorActivity extends Activity {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
+        // Replaces what is under the brush, so transparent parts of a photo switch too.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         return paint;
     }
 
