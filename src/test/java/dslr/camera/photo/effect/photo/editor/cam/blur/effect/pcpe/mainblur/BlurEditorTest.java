@@ -171,7 +171,7 @@ public class BlurEditorTest {
     }
 
     @Test
-    public void leavingAsksFirstAndShowsTheInterstitial() {
+    public void backAsksBeforeLeaving() {
         editor.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit_no).performClick();
         assertFalse(editor.isFinishing());
