@@ -117,6 +117,7 @@ public class PhotoViewerActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// 1 is FEATURE_NO_TITLE; it has to be requested before any content view is set.
 		requestWindowFeature(1);
+		setContentView(R.layout.pcpe_dslr_file_23);
 		int device_width;
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
