@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.velsavel.adsnetwork.AdsConfig;
 import com.velsavel.adsnetwork.PCPE_AdnetworkE;
 
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.Pcpe_Class_51;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.SavedPhotosActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
@@ -60,6 +61,10 @@ public class Pcpe_Class_13 extends Activity {
 
     public void onMoreApps(View view) {
         startActivity(new Intent(this, PCPE_AdnetworkE.class));
+    }
+
+    public void onCascadeBlur(View view) {
+        startActivity(new Intent(this, Pcpe_Class_51.class));
     }
 
     public void onCreations(View view) {

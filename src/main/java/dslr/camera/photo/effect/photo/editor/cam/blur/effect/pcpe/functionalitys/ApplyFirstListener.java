@@ -3,17 +3,17 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.view.View;
 
 /**
- * Applies TextPresets.firstPresets through the owner's presetHandler on each click.
+ * Sticker tab: shows the EffectList.stickerEffects stickers in the sticker dialog's grid on each click.
  */
 class ApplyFirstListener implements View.OnClickListener {
-    final TextEditorActivity owner;
+    final Pcpe_Class_51 owner;
 
-    ApplyFirstListener(TextEditorActivity owner) {
+    ApplyFirstListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.presetHandler.applyPresets(TextPresets.firstPresets);
+        owner.stickerAdapter.onSelect(EffectList.stickerEffects);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
 
-    final PhotoEditorActivity editor;
-    BackgroundAlphaListener(PhotoEditorActivity editor) {
+    final Pcpe_Class_51 editor;
+    BackgroundAlphaListener(Pcpe_Class_51 editor) {
         this.editor = editor;
 
     }
@@ -19,10 +19,10 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
     /**
      * Progress is used directly as the alpha, so the bar range should stay within 0 to 255. The
-     * background reuses the text colour's RGB.
+     * background keeps the RGB of the chosen background colour.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.editor.textView.setBackgroundColor(Color.argb(progress, Color.red(this.editor.textColor),
-                Color.green(this.editor.textColor), Color.blue(this.editor.textColor)));
+        this.editor.textEdit.setBackgroundColor(Color.argb(progress, Color.red(this.editor.textBgColor),
+                Color.green(this.editor.textBgColor), Color.blue(this.editor.textBgColor)));
     }
 }

@@ -6,17 +6,17 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Color picker callback for the preview background. Cancel changes nothing.
  */
 class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final TextEditorActivity owner;
+    final Pcpe_Class_51 owner;
 
-    BackgroundColorListener(TextEditorActivity owner) {
+    BackgroundColorListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is stored on the owner as well as applied to the preview.
-        owner.backgroundColor = color;
-        owner.previewText.setBackgroundColor(color);
+        owner.textBgColor = color;
+        owner.textEdit.setBackgroundColor(color);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
 class NoOpTouchListener implements View.OnTouchListener {
-    final PhotoEditorActivity editor;
+    final Activity editor;
 
-    NoOpTouchListener(PhotoEditorActivity editor) {
+    NoOpTouchListener(Activity editor) {
         this.editor = editor;
     }
 

@@ -69,12 +69,14 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private SeekBar cascadeSeek2;
 
 	int currentMode = 1;
+	// The cascade-count slider's value, as preset in onCreate.
+	int progress = 4;
 	private InterstitialAd interstitialAd;
 	private AdView adView;
 	BackAwareEditText textEdit;
 	Dialog textDialog;
 	GridView fontGrid;
-	clickCallback clickCallback;
+	ClickCallback clickCallback;
 	GridView txtGrid;
 	GridView borderGrid;
 	LinearLayout labelLayout;
@@ -242,22 +244,22 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// 17 is Gravity.CENTER, both horizontal and vertical.
 		textEdit.setGravity(17);
 		opacitySeek
-				.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));
+				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 		shareSeek
-				.setOnSeekBarChangeListener(new ShareSeekBarListener(this));
-		this.dialogImg7.setOnClickListener(new TextDialogImg7ClickListener(this));
+				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
+		this.dialogImg7.setOnClickListener(new SaveClickListener(this));
 
-		this.dialogImg4.setOnClickListener(new TextDialogImg4ClickListener(this));
+		this.dialogImg4.setOnClickListener(new TabClickListener(this));
 		dialogImg5
 				.setOnClickListener(new TextDialogImg5ClickListener(this));
 		dialogImg6
-				.setOnClickListener(new TextDialogImg6ClickListener(this));
+				.setOnClickListener(new AlignCycleListener(this));
 		dialogImg3
-				.setOnClickListener(new TextDialogImg3ClickListener(this));
+				.setOnClickListener(new ShowGridTabListener(this));
 		dialogImg2
-				.setOnClickListener(new TextDialogImg2ClickListener(this));
+				.setOnClickListener(new ShowListTabListener(this));
 		dialogImg1
-				.setOnClickListener(new TextDialogImg1ClickListener(this));
+				.setOnClickListener(new ToggleKeyboardListener(this));
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open as soon as the text dialog appears.
@@ -302,8 +304,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				.findViewById(R.id.pcpe_sticker_img3));
 		this.stickerImage4 = ((ImageView) this.stickerDialog
 				.findViewById(R.id.pcpe_sticker_img4));
-		this.stickerImage1.setOnClickListener(new StickerImg1ClickListener(this));
-		this.stickerImage5.setOnClickListener(new StickerImg5ClickListener(this));
+		this.stickerImage1.setOnClickListener(new ApplyFirstListener(this));
+		this.stickerImage5.setOnClickListener(new ApplySecondListener(this));
 		this.stickerImage2.setOnClickListener(new StickerImg2ClickListener(this));
 		this.stickerImage3.setOnClickListener(new StickerImg3ClickListener(this));
 		this.stickerImage4.setOnClickListener(new StickerImg4ClickListener(this));
@@ -491,7 +493,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// This one colour value opens a colour picker instead of being applied as the text colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new TextColorPickListener(this)).show();
+					0xffff0000, true, new TextColorListener(this)).show();
 		} else {
 
 			textEdit.setTextColor(color);
@@ -505,7 +507,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// other colour is applied as it is.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new TextBackgroundColorPickListener(this)).show();
+					0xffff0000, true, new BackgroundColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			textBgColor = Color.TRANSPARENT;
@@ -525,7 +527,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new ShadowColorPickListener(this)).show();
+					0xffff0000, true, new ShadowColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
@@ -669,7 +671,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
 
-			Intent intent = new Intent(Pcpe_Class_51.this, Pcpe_Class_65.class);
+			Intent intent = new Intent(Pcpe_Class_51.this, EffectEditorActivity.class);
 			intent.putExtra("inputpath", selectedPath);
 			// Cleared before launching so that cancelling the effect screen does not finish this
 			// activity.
@@ -699,7 +701,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			// Cleared for the same reason as before the effect screen.
 			MainApplication.isEditingMode = false;
 
-			startActivityForResult(new Intent(this, Pcpe_Class_67.class),
+			startActivityForResult(new Intent(this, AlbumPickerActivity.class),
 					300);
 
 		}
@@ -723,7 +725,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		// The picker starts at once, but its result only arrives after onCreate has finished
 		// building the views.
-		startActivityForResult(new Intent(this, Pcpe_Class_67.class),
+		startActivityForResult(new Intent(this, AlbumPickerActivity.class),
 				300);
 		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
@@ -775,10 +777,12 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		effectImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
 
 		// This blurs whatever preview bitmap MainApplication already holds; a picked image replaces it
-		// in onActivityResult.
-		thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+		// in onActivityResult. On a fresh start it holds none yet.
+		if (MainApplication.previewBitmap != null) {
+			thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+		}
 
-		precollageView.setOnTouchListener(new PrecollageTouchListener(
+		precollageView.setOnTouchListener(new NoOpTouchListener(
 				this));
 
 		precollageView.setOnTouchListener(new CascadeTouchHandler());
@@ -841,15 +845,15 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				.setOnSeekBarChangeListener(new CascadeSeek2Listener(this));
 		cascadeSeek1.setProgress(4);
 		cascadeSeek1
-				.setOnSeekBarChangeListener(new CascadeSeek1Listener(this));
+				.setOnSeekBarChangeListener(new StepSeekListener(this));
 
-		stickerView.setOnStickerOperationListener(new EditorStickerOperationListener(this));
+		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
 
-		ShapeMenuBuilder.fillPrimaryRow(
+		ThumbnailGallery.populateThumbs(
 				this,
 				(LinearLayout) findViewById(R.id.pcpe_lin_shape2), this, 20);
 
-		ShapeMenuBuilder.fillSecondaryRow(
+		ThumbnailGallery.populateColors(
 				this,
 				(LinearLayout) findViewById(R.id.pcpe_lin_shape1), this, 20);
 

@@ -15,12 +15,12 @@ import java.util.Calendar;
 
 /**
  * Saves the bitmap off the main thread behind a loading dialog. On success it opens
- * CreationsActivity and closes the editor. On failure it only shows a toast.
+ * SavedPhotosActivity and shows the editor's interstitial. On failure it only shows a toast.
  */
 public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
 
-    final PhotoEditorActivity activity;
+    final Pcpe_Class_51 activity;
     private Bitmap bitmap;
 
     private boolean saved;
@@ -32,7 +32,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private int height;
 
 
-    public SaveBitmapTask(PhotoEditorActivity editing, Context context, Bitmap bitmap) {
+    public SaveBitmapTask(Pcpe_Class_51 editing, Context context, Bitmap bitmap) {
         activity = editing;
         this.context = context;
         // The size is read before cropping, so saveImage receives the uncropped width and height.
@@ -123,9 +123,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         if(saved){
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             MainApplication.selectedMode = 2;
-            Intent intent = new Intent(context, CreationsActivity.class);
+            Intent intent = new Intent(context, SavedPhotosActivity.class);
             context.startActivity(intent);
-            activity.closeEditor();
+            activity.showInterstitialAd();
         }else
             Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
 

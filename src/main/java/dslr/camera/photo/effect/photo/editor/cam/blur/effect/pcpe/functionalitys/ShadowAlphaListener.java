@@ -4,15 +4,15 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    final PhotoEditorActivity editor;
-    ShadowAlphaListener(PhotoEditorActivity editor) {
+    final Pcpe_Class_51 editor;
+    ShadowAlphaListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The near-zero radius gives a hard-edged shadow offset 3 px left and 3 px down. Progress
         // is its alpha, so the range should be 0 to 255.
-        this.editor.textView.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(progress,
+        this.editor.textEdit.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(progress,
                 Color.red(this.editor.shadowColor), Color.green(this.editor.shadowColor),
                 Color.blue(this.editor.shadowColor)));
     }

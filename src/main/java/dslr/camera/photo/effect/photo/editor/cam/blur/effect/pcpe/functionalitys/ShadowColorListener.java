@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Color picker callback for the shadow. Cancel keeps the current shadow.
  */
 class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final TextEditorActivity owner;
+    final Pcpe_Class_51 owner;
 
-    ShadowColorListener(TextEditorActivity owner) {
+    ShadowColorListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         owner.shadowColor = color;
         // A radius of 0 would remove the shadow layer, so 0.01 keeps a sharp shadow. It sits 3 px
         // left and 3 px down.
-        owner.previewText.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        owner.textEdit.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
     @Override

@@ -5,36 +5,36 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Switches the editor to the grid tab. It highlights gridTab, hides the keyboard and shows only
- * gridView among the panels.
+ * Switches the editor to the grid tab. It highlights dialogImg3, hides the keyboard and shows only
+ * colorGrid among the panels.
  */
 class ShowGridTabListener implements View.OnClickListener {
-    final TextEditorActivity owner;
+    final Pcpe_Class_51 owner;
 
-    ShowGridTabListener(TextEditorActivity owner) {
+    ShowGridTabListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.keyboardTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.listTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.gridTab.setBackgroundResource(R.color.pcpe_back_paint_color);
-        owner.textColorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.backgroundColorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.shadowColorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg1.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg2.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg3.setBackgroundResource(R.color.pcpe_back_paint_color);
+        owner.dialogImg4.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg5.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // The keyboard is hidden first so the grid is not covered by the soft input.
-        TextEditorActivity.hideKeyboard(owner, owner.previewText);
-        owner.listView.setVisibility(View.GONE);
-        owner.gridView.setVisibility(View.VISIBLE);
-        owner.toolPanel.setVisibility(View.GONE);
-        owner.stylePanel.setVisibility(View.GONE);
-        owner.colorPanel.setVisibility(View.GONE);
-        owner.shadowPanel.setVisibility(View.GONE);
-        // A new adapter is built from TextPresets.gridPresets on every click. The grid therefore
+        Pcpe_Class_51.hideKeyboard(owner, owner.textEdit);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.VISIBLE);
+        owner.txtGrid.setVisibility(View.GONE);
+        owner.borderGrid.setVisibility(View.GONE);
+        owner.labelLayout.setVisibility(View.GONE);
+        owner.borderLayout.setVisibility(View.GONE);
+        // A new adapter is built from EffectList.colors on every click. The grid therefore
         // always starts from the preset list.
-        owner.gridAdapter = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, TextPresets.gridPresets, owner);
-        owner.gridView.setAdapter(owner.gridAdapter);
+        owner.fileGridAdapter = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.colorGrid.setAdapter(owner.fileGridAdapter);
     }
 }

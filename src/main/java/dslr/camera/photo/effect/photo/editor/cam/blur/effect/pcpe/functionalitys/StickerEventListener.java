@@ -8,8 +8,8 @@ import android.util.Log;
 class StickerEventListener implements StickerActionListener2 {
 
 
-	final PhotoEditorActivity editor;
-	StickerEventListener(PhotoEditorActivity editor) {
+	final Pcpe_Class_51 editor;
+	StickerEventListener(Pcpe_Class_51 editor) {
 		this.editor = editor;
 	}
 	@Override
@@ -21,7 +21,7 @@ class StickerEventListener implements StickerActionListener2 {
 			// The redraw is needed for the new order to show on screen.
 			editor.stickerView.invalidate();
 		}
-		Log.d(PhotoEditorActivity.TAG, "onStickerClicked");
+		Log.d(Pcpe_Class_51.TAG, "onStickerClicked");
 
 
 
@@ -29,26 +29,26 @@ class StickerEventListener implements StickerActionListener2 {
 
 	@Override
 	public void onStickerDeleted(TransformableItem stickerView) {
-		Log.d(PhotoEditorActivity.TAG, "onStickerDeleted");
+		Log.d(Pcpe_Class_51.TAG, "onStickerDeleted");
 	}
 
 	@Override
 	public void onStickerDragFinished(TransformableItem stickerView) {
-		Log.d(PhotoEditorActivity.TAG, "onStickerDragFinished");
+		Log.d(Pcpe_Class_51.TAG, "onStickerDragFinished");
 	}
 
 	@Override
 	public void onStickerZoomFinished(TransformableItem stickerView) {
-		Log.d(PhotoEditorActivity.TAG, "onStickerZoomFinished");
+		Log.d(Pcpe_Class_51.TAG, "onStickerZoomFinished");
 	}
 
 	@Override
 	public void onStickerFlipped(TransformableItem stickerView) {
-		Log.d(PhotoEditorActivity.TAG, "onStickerFlipped");
+		Log.d(Pcpe_Class_51.TAG, "onStickerFlipped");
 	}
 
 	@Override
 	public void onDoubleTapped(TransformableItem stickerView) {
-		Log.d(PhotoEditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
+		Log.d(Pcpe_Class_51.TAG, "onDoubleTapped: double tap will be with two click");
 	}
 }

@@ -6,16 +6,16 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Color picker callback for the text color. Cancel leaves the color unchanged.
  */
 class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final TextEditorActivity owner;
+    final Pcpe_Class_51 owner;
 
-    TextColorListener(TextEditorActivity owner) {
+    TextColorListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Only the view is updated. No owner field stores this color.
-        owner.previewText.setTextColor(color);
+        owner.textEdit.setTextColor(color);
     }
 
     @Override

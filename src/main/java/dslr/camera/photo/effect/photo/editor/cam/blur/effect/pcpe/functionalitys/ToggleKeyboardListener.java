@@ -11,21 +11,21 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * unchanged.
  */
 class ToggleKeyboardListener implements View.OnClickListener {
-    final TextEditorActivity owner;
+    final Pcpe_Class_51 owner;
 
-    ToggleKeyboardListener(TextEditorActivity owner) {
+    ToggleKeyboardListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.keyboardTab.setBackgroundResource(R.color.pcpe_back_paint_color);
-        owner.listTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.gridTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.textColorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.backgroundColorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.alignButton.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        owner.shadowColorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg1.setBackgroundResource(R.color.pcpe_back_paint_color);
+        owner.dialogImg2.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg3.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg4.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg5.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        owner.dialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
         ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -1,0 +1,43 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.widget.SeekBar;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
+
+/**
+ * The blur slider: on release, re-blurs the backdrop and the cascade squares with the chosen
+ * radius and cuts the shape again from the new blur.
+ */
+class CascadeSeek2Listener implements SeekBar.OnSeekBarChangeListener {
+    final Pcpe_Class_51 editor;
+
+    CascadeSeek2Listener(Pcpe_Class_51 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        editor.blurRadius = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // RenderScript cannot blur with 0: the radius becomes 1 and the photo is shown unblurred.
+        if (editor.blurRadius == 0) {
+            editor.blurRadius = 1;
+            editor.thumbBitmap = MainApplication.previewBitmap;
+        } else {
+            editor.thumbBitmap = editor.blurBitmap(MainApplication.previewBitmap, editor.blurRadius);
+        }
+        editor.cascadeImage.setImageBitmap(editor.thumbBitmap);
+        editor.cascadeNum1.setImageBitmap(editor.thumbBitmap);
+        editor.cascadeNum2.setImageBitmap(editor.thumbBitmap);
+        editor.cascadeNum3.setImageBitmap(editor.thumbBitmap);
+        editor.cascadeNum4.setImageBitmap(editor.thumbBitmap);
+        editor.applyShape(editor.effectImage, editor.selectedShape, editor.thumbBitmap);
+    }
+}

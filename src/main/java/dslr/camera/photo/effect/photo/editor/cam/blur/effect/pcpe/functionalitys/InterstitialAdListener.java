@@ -1,0 +1,19 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialAdListener extends AdListener {
+    final Pcpe_Class_51 editor;
+
+    InterstitialAdListener(Pcpe_Class_51 editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * Loads the next interstitial as soon as one closes, so one is ready for the next show.
+     */
+    @Override
+    public void onAdClosed() {
+        editor.loadInterstitialAd();
+    }
+}

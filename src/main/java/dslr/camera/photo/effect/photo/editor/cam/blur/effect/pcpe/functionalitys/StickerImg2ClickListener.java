@@ -1,0 +1,16 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+class StickerImg2ClickListener implements View.OnClickListener {
+    final Pcpe_Class_51 editor;
+
+    StickerImg2ClickListener(Pcpe_Class_51 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.stickerAdapter.onSelect(EffectList.shadows);
+    }
+}
