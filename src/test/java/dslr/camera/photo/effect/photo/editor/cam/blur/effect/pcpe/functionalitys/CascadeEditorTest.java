@@ -8,16 +8,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BlurShapeEditorTest.cell;
+import static dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BlurShapeEditorTest.photo;
+import static dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BlurShapeEditorTest.render;
+import static dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BlurShapeEditorTest.shown;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -38,33 +40,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CascadeEditorTest {
-
-    /** Writes a 200x200 photo, its left half `left`, its right half `right`. */
-    static String photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(right);
-        Paint paint = new Paint();
-        paint.setColor(left);
-        new Canvas(bitmap).drawRect(0, 0, 100, 200, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
 
     /** Opens the editor with the home screen's button; it starts the picker at once. */
     static Pcpe_Class_51 start() {
@@ -84,24 +70,9 @@ public class CascadeEditorTest {
         return editor;
     }
 
-    static Bitmap shown(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
-    static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    /** True where red and blue are mixed, as a blur does at the photo's middle line. */
+    /** True where red and blue are mixed at the middle, as a blur of the photo does. */
     static boolean mixed(Bitmap bitmap) {
-        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        return Color.red(pixel) > 20 && Color.blue(pixel) > 20;
-    }
-
-    static View cell(GridView grid, int position) {
-        return grid.getAdapter().getView(position, null, grid);
+        return BlurShapeEditorTest.mixed(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
     }
 
     static void release(SeekBar bar, int progress) {
