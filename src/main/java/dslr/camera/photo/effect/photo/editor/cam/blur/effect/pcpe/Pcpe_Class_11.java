@@ -110,8 +110,7 @@ public class Pcpe_Class_11 extends Activity {
         }
         this.doneImage = (ImageView) findViewById(R.id.pcpe_img_done);
         this.colorImage.setOnClickListener(new ColorPickerClickListener(this));
-        // Until PipEditorActivity (issue G1) compiles, ProcessClickListener/ProcessTask stay out of the build:
-        // this.doneImage.setOnClickListener(new ProcessClickListener(this));
+        this.doneImage.setOnClickListener(new ProcessClickListener(this));
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -263,14 +264,23 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     /**
      * Shows bg behind the frame: fitted to the canvas as the photo is, with the frame's window
      * (frameWidth x frameHeight of a 720 px wide picture, centred) cut out, so the photo (the top
-     * bitmap, painted behind) shows through it.
+     * bitmap, painted behind) shows through it. A frame picked in Pcpe_Class_11 (not a plain
+     * background), tinted as there, is drawn over the window.
      */
     final void setFrameBackground(Bitmap bg) {
+        int frameIndex = getIntent().getExtras().getInt("SelectedFrame", 0);
         Bitmap back = BitmapScaleUtils.scaleBitmap(bg, stickerView.getWidth(), stickerView.getHeight(), ScaleMode.FIT).copy(Bitmap.Config.ARGB_8888, true);
         float w = frameWidth * back.getWidth() / 720f, h = frameHeight * back.getWidth() / 720f;
-        Paint clear = new Paint();
-        clear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        new Canvas(back).drawRect((back.getWidth() - w) / 2, (back.getHeight() - h) / 2, (back.getWidth() + w) / 2, (back.getHeight() + h) / 2, clear);
+        RectF window = new RectF((back.getWidth() - w) / 2, (back.getHeight() - h) / 2, (back.getWidth() + w) / 2, (back.getHeight() + h) / 2);
+        Paint paint = new Paint();
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        Canvas canvas = new Canvas(back);
+        canvas.drawRect(window, paint);
+        if (pipView != 1 || isPipStyle) {
+            paint = new Paint();
+            paint.setColorFilter(new LightingColorFilter(Pcpe_Class_11.colorIndex, 1));
+            canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), ResourceIds.frameDrawables[frameIndex]), null, window, paint);
+        }
         stickerView.setBottomBitmap(back);
     }
     /**

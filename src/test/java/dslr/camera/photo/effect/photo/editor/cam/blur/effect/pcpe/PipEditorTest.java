@@ -83,6 +83,11 @@ public class PipEditorTest {
         // frame 3 of the plain backgrounds: a 680 x 510 window in a 720 px wide picture
         assertEquals(PHOTO, pixel(editor, 0.5f + 0.46f, 0.5f));
         assertEquals(BACKGROUND, pixel(editor, 0.5f, 0.5f + 0.4f));
+        // a frame (PIP style): its ring lies over the window's edge, its middle lets the photo through
+        PipEditorActivity framed = open(true);
+        int ring = pixel(framed, 0.5f - framed.frameWidth / 720f * 0.45f, 0.5f);
+        assertTrue(ring != PHOTO && ring != BACKGROUND);
+        assertEquals(PHOTO, pixel(framed, 0.5f, 0.5f));
     }
 
     @Test

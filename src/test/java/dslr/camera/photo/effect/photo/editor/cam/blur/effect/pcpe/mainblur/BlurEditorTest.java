@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,8 +22,12 @@ import android.widget.SeekBar;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_11;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.PipEditorActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.TestHost;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.AlbumPickerActivity;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FilterList;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ShareActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +169,22 @@ public class BlurEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         int tinted = previewPixel(preview);
         assertTrue(Integer.toHexString(tinted), Color.red(tinted) > 200 && Color.green(tinted) < 10 && Color.blue(tinted) < 10);
+    }
+
+    @Test
+    public void wholeFlowEndsInASavedPngAndTheShareScreen() throws Exception {
+        editor.findViewById(R.id.pcpe_blur_apply).performClick();
+        editor.findViewById(R.id.pcpe_blur_next).performClick();
+        Pcpe_Class_11 picker = Robolectric.buildActivity(Pcpe_Class_11.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        shadowOf(picker).clearNextStartedActivities();
+        picker.findViewById(R.id.pcpe_img_done).performClick();
+        TestHost.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        PipEditorActivity pip = Robolectric.buildActivity(PipEditorActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pip.findViewById(R.id.pcpe_pip_lin_save).performClick();
+        TestHost.waitFor(() -> shadowOf(pip).peekNextStartedActivity() != null);
+        assertEquals(ShareActivity.class.getName(), shadowOf(pip).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName).list().length);
     }
 
     private static int previewPixel(ImageView preview) {
