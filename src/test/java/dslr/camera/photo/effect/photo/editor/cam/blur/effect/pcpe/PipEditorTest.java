@@ -3,6 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -135,8 +137,10 @@ public class PipEditorTest {
         Dialog dialog = click(editor, R.id.pcpe_pip_lin_txt);
         editor.textEditor.setText("Hi");
         dialog.findViewById(R.id.pcpe_txt_dialog_img2).performClick();
+        Typeface plain = editor.textEditor.getTypeface();
         tap(editor.fontGrid, 0);
         assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
+        assertNotSame(plain, editor.textEditor.getTypeface());
         dialog.findViewById(R.id.pcpe_txt_dialog_img3).performClick();
         tap(editor.colorGrid, 3);
         assertEquals(EffectList.colors[3], editor.textEditor.getCurrentTextColor());

@@ -55,6 +55,8 @@ public class BlurEditorTest {
         home.findViewById(R.id.pcpe_btn_gallery).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(AlbumPickerActivity.class.getName(), pick.getComponent().getClassName());
+        // Robolectric also lists a startActivityForResult among the started activities: drop it.
+        shadowOf(home).clearNextStartedActivities();
         // Stripes one pixel wide, so the blur differs from the photo everywhere.
         Bitmap photo = Bitmap.createBitmap(MainApplication.sessionCounter, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLACK);
@@ -69,6 +71,7 @@ public class BlurEditorTest {
         }
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
         Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(BlurEditorActivity.class.getName(), open.getComponent().getClassName());
         editor = Robolectric.buildActivity(BlurEditorActivity.class, open).setup().get();
         Bitmap shown = ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap();
         assertEquals(photo.getWidth(), shown.getWidth());
@@ -176,7 +179,6 @@ public class BlurEditorTest {
         editor.findViewById(R.id.pcpe_blur_apply).performClick();
         editor.findViewById(R.id.pcpe_blur_next).performClick();
         Pcpe_Class_11 picker = Robolectric.buildActivity(Pcpe_Class_11.class, shadowOf(editor).getNextStartedActivity()).setup().get();
-        shadowOf(picker).clearNextStartedActivities();
         picker.findViewById(R.id.pcpe_img_done).performClick();
         TestHost.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
         PipEditorActivity pip = Robolectric.buildActivity(PipEditorActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
