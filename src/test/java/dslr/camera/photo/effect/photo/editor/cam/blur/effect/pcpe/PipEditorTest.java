@@ -183,17 +183,8 @@ public class PipEditorTest {
 
     /** A touch event on the canvas at the given view coordinates, one pair per finger. */
     static boolean touch(StickerView view, int action, float... xy) {
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            at[i] = new MotionEvent.PointerCoords();
-            at[i].x = xy[2 * i];
-            at[i].y = xy[2 * i + 1];
-        }
         clock += 100;
-        return view.dispatchTouchEvent(MotionEvent.obtain(clock, clock, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        return view.dispatchTouchEvent(TestHost.touch(clock, action, xy));
     }
 
     static void doubleTap(StickerView view, float x, float y) {

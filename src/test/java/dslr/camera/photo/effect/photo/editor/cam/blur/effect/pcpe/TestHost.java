@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
@@ -32,6 +33,21 @@ public final class TestHost {
         MainApplication.moreAppsUrl = feeds.feed("gift.json", icons, links);
         MainApplication.horizontalAdsUrl = feeds.feed("horizontal.json", icons, links);
         MainApplication.extraAdsUrl = feeds.feed("extra.json", icons, links);
+    }
+
+    /** A touch event at `time` at the given view coordinates, one x,y pair per finger. */
+    public static MotionEvent touch(long time, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+            at[i].pressure = 1;
+        }
+        return MotionEvent.obtain(time, time, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /** Runs the main looper, where the app's background work posts its results, until `done` holds. */

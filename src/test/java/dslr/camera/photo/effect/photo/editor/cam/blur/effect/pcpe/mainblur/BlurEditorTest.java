@@ -81,18 +81,7 @@ public class BlurEditorTest {
     }
 
     private void touch(int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            at[i] = new MotionEvent.PointerCoords();
-            at[i].x = xy[2 * i];
-            at[i].y = xy[2 * i + 1];
-            at[i].pressure = 1;
-        }
-        editor.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        editor.imageView.dispatchTouchEvent(TestHost.touch(0, action, xy));
     }
 
     private void stroke() {
@@ -150,6 +139,7 @@ public class BlurEditorTest {
         Pcpe_Class_11.colorIndex = -1;
         editor.findViewById(R.id.pcpe_blur_apply).performClick();
         assertTrue(Pcpe_Class_13.editedBitmap.sameAs(editor.resultBitmap));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.pcpe_blur_next).getVisibility());
         editor.findViewById(R.id.pcpe_blur_next).performClick();
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(Pcpe_Class_11.class.getName(), next.getComponent().getClassName());
