@@ -1,10 +1,8 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
@@ -30,20 +28,5 @@ public class FramePickerTest {
         BitmapDrawable shown = (BitmapDrawable) preview.getDrawable();
         // A frame's middle is see-through; a background is opaque there.
         assertEquals(255, shown.getBitmap().getPixel(shown.getBitmap().getWidth() / 2, shown.getBitmap().getHeight() / 2) >>> 24);
-    }
-
-    /** Done hands the frame and a blurred copy of the edited picture to the PIP editor. */
-    @Test
-    public void doneOpensThePipEditorWithTheBlurredPicture() throws Exception {
-        Pcpe_Class_13.editedBitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
-        Pcpe_Class_11 picker = Robolectric.buildActivity(Pcpe_Class_11.class).setup().get();
-        GridView grid = picker.findViewById(R.id.pcpe_grid);
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
-        picker.findViewById(R.id.pcpe_img_done).performClick();
-        TestHost.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
-        Intent pip = shadowOf(picker).getNextStartedActivity();
-        assertEquals(PipEditorActivity.class.getName(), pip.getComponent().getClassName());
-        assertEquals(4, pip.getIntExtra("SelectedFrame", -1));
-        assertEquals(40, PipEditorActivity.lastBitmap.getWidth());
     }
 }

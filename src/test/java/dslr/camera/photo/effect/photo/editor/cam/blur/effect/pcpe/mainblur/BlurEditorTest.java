@@ -169,9 +169,16 @@ public class BlurEditorTest {
         editor.findViewById(R.id.pcpe_blur_apply).performClick();
         editor.findViewById(R.id.pcpe_blur_next).performClick();
         Pcpe_Class_11 picker = Robolectric.buildActivity(Pcpe_Class_11.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        GridView grid = picker.findViewById(R.id.pcpe_grid);
+        grid.performItemClick(grid.getChildAt(4), 4, 4);
         picker.findViewById(R.id.pcpe_img_done).performClick();
         TestHost.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
-        PipEditorActivity pip = Robolectric.buildActivity(PipEditorActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(picker).getNextStartedActivity();
+        assertEquals(PipEditorActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(4, open.getIntExtra("SelectedFrame", -1));
+        // the background handed on is the blurred picture (the blur works on a copy 0.4 times as wide)
+        assertEquals(Math.round(Pcpe_Class_13.editedBitmap.getWidth() * 0.4f), PipEditorActivity.lastBitmap.getWidth());
+        PipEditorActivity pip = Robolectric.buildActivity(PipEditorActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         pip.findViewById(R.id.pcpe_pip_lin_save).performClick();
         TestHost.waitFor(() -> shadowOf(pip).peekNextStartedActivity() != null);
