@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -24,8 +23,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FilterList;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ShareActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.BitmapSticker;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerView;
 
@@ -36,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -225,19 +220,6 @@ public class PipEditorTest {
             assertFalse(asked.isShowing());
             assertEquals(id == R.id.pcpe_txt_alert_dialog_cancle, view.getImages().contains(sticker));
         }
-    }
-
-    @Test
-    public void savePutsAPngInTheCreationsAndOpensTheShareScreen() throws Exception {
-        PipEditorActivity editor = open(true);
-        File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName);
-        editor.findViewById(R.id.pcpe_pip_lin_save).performClick();
-        TestHost.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-        String[] saved = folder.list();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].startsWith(editor.getString(R.string.pcpe_app_name) + "_") && saved[0].endsWith(".png"));
-        assertEquals("Save photo in your Creations", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

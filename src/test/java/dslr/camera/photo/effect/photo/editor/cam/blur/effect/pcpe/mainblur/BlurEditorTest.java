@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -183,7 +184,10 @@ public class BlurEditorTest {
         pip.findViewById(R.id.pcpe_pip_lin_save).performClick();
         TestHost.waitFor(() -> shadowOf(pip).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(pip).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName).list().length);
+        String[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName).list();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].startsWith(pip.getString(R.string.pcpe_app_name) + "_") && saved[0].endsWith(".png"));
+        assertEquals("Save photo in your Creations", ShadowToast.getTextOfLatestToast());
     }
 
     private static int previewPixel(ImageView preview) {
