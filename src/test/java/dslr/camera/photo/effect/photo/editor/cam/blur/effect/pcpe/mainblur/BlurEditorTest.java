@@ -186,7 +186,9 @@ public class BlurEditorTest {
         assertEquals(ShareActivity.class.getName(), shadowOf(pip).getNextStartedActivity().getComponent().getClassName());
         String[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName).list();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].startsWith(pip.getString(R.string.pcpe_app_name) + "_") && saved[0].endsWith(".png"));
+        // the share screen shares <currentFilterName>.png of that folder
+        assertEquals(MainApplication.currentFilterName + ".png", saved[0]);
+        assertTrue(saved[0].startsWith(pip.getString(R.string.pcpe_app_name) + "_"));
         assertEquals("Save photo in your Creations", ShadowToast.getTextOfLatestToast());
     }
 
