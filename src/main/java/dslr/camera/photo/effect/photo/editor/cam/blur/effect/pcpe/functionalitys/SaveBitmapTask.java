@@ -72,11 +72,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        int width= maxX- minX;
-        int height= maxY- minY;
+        int width= maxX - minX + 1;
+        int height= maxY - minY + 1;
 
-        // If no pixel is found, the minimums stay above the maximums. If content is one row or
-        // column, the span is 0. Either way the bitmap is returned uncropped.
+        // If no pixel is found, the minimums stay above the maximums and the bitmap is returned
+        // uncropped.
         if(width>0 && height>0)
             return Bitmap.createBitmap(bitmap,minX,minY,width,height);
         else

@@ -18,6 +18,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -26,6 +27,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,13 +54,18 @@ import java.util.ArrayList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CascadeEditorTest {
 
-    /** Opens the editor with the home screen's button; it starts the picker at once. */
-    static Pcpe_Class_51 start() {
+    /** Opens `editor` with the home screen's button of that text. */
+    static <T extends Activity> T startFromHome(String button, Class<T> editor) {
         Pcpe_Class_13 home = Robolectric.buildActivity(Pcpe_Class_13.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, "Cascade blur", View.FIND_VIEWS_WITH_TEXT);
+        home.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        return Robolectric.buildActivity(Pcpe_Class_51.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(editor, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the editor with the home screen's button; it starts the picker at once. */
+    static Pcpe_Class_51 start() {
+        return startFromHome("Cascade blur", Pcpe_Class_51.class);
     }
 
     /** Opens the editor and picks a red and blue photo. */
@@ -96,6 +103,7 @@ public class CascadeEditorTest {
         assertTrue(mixed(editor.thumbBitmap));
         assertEquals(editor.baseSize * 60 / 100, editor.cascadeNum4.getLayoutParams().width);
         Bitmap shape = shown(editor.effectImage);
+        assertTrue(mixed(shape));
         assertEquals(255, Color.alpha(shape.getPixel(80, 80)));
         assertEquals(0, Color.alpha(shape.getPixel(0, 0)));
     }
@@ -183,6 +191,9 @@ public class CascadeEditorTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         editor.dialogImg2.performClick();
         assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
+        assertFalse(shadowOf(editor.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        editor.dialogImg1.performClick();
+        assertTrue(shadowOf(editor.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         cell(editor.fontGrid, 2).performClick();
         assertNotEquals(Typeface.DEFAULT, editor.textEdit.getTypeface());
         editor.dialogImg3.performClick();
@@ -205,18 +216,21 @@ public class CascadeEditorTest {
         }
     }
 
+    /** Opens the colour picker with `cell` of the grid under `tab` and accepts its first colour, red. */
+    static void pickRed(View tab, GridView grid, int cell) {
+        tab.performClick();
+        cell(grid, cell).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void colourPickersApplyTheChosenColour() throws Exception {
         Pcpe_Class_51 editor = open();
         editor.findViewById(R.id.pcpe_img_text).performClick();
-        GridView[] grids = {editor.colorGrid, editor.txtGrid, editor.borderGrid};
-        ImageView[] tabs = {editor.dialogImg3, editor.dialogImg4, editor.dialogImg5};
-        for (int i = 0; i < 3; i++) {
-            tabs[i].performClick();
-            cell(grids[i], i == 0 ? 1 : 0).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        pickRed(editor.dialogImg3, editor.colorGrid, 1);
+        pickRed(editor.dialogImg4, editor.txtGrid, 0);
+        pickRed(editor.dialogImg5, editor.borderGrid, 0);
         assertEquals(Color.RED, editor.textEdit.getCurrentTextColor());
         assertEquals(Color.RED, editor.textBgColor);
         assertEquals(Color.RED, editor.textEdit.getShadowColor());
@@ -257,6 +271,8 @@ public class CascadeEditorTest {
         Intent creations = shadowOf(editor).getNextStartedActivity();
         assertEquals(SavedPhotosActivity.class.getName(), creations.getComponent().getClassName());
         assertEquals(1, folder.list().length);
+        Bitmap picture = BitmapFactory.decodeFile(new File(folder, MainApplication.currentFilterName + ".png").getPath());
+        assertEquals(editor.stickerView.getWidth(), picture.getWidth());
         SavedPhotosActivity list = Robolectric.buildActivity(SavedPhotosActivity.class, creations).setup().get();
         assertEquals(1, ((GridView) list.findViewById(R.id.pcpe_grid_gift)).getAdapter().getCount());
     }

@@ -16,11 +16,11 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_13;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.TestHost;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,11 +41,7 @@ public class StickerCollageEditorTest {
 
     /** Opens the editor with the home screen's button; it asks the picker for a photo at once. */
     static Pcpe_Class_59 start() {
-        Pcpe_Class_13 home = Robolectric.buildActivity(Pcpe_Class_13.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, "Sticker collage", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        return Robolectric.buildActivity(Pcpe_Class_59.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return CascadeEditorTest.startFromHome("Sticker collage", Pcpe_Class_59.class);
     }
 
     /** Answers the picker the editor started last with a photo of `fill`, checking the request code. */
@@ -160,6 +155,9 @@ public class StickerCollageEditorTest {
         editor.textDialogImg7.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         editor.textDialogImg2.performClick();
+        assertFalse(shadowOf(editor.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        editor.textDialogImg1.performClick();
+        assertTrue(shadowOf(editor.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         BlurShapeEditorTest.cell(editor.fontGrid, 2).performClick();
         assertNotEquals(android.graphics.Typeface.DEFAULT, editor.textEditor.getTypeface());
         editor.textDialogImg3.performClick();
@@ -180,6 +178,18 @@ public class StickerCollageEditorTest {
         editor.textDialogImg7.performClick();
         assertFalse(dialog.isShowing());
         assertFalse(before.sameAs(BlurShapeEditorTest.render(editor.stickerView)));
+    }
+
+    @Test
+    public void colourPickersApplyTheChosenColour() throws Exception {
+        Pcpe_Class_59 editor = open();
+        editor.findViewById(R.id.pcpe_img_text).performClick();
+        CascadeEditorTest.pickRed(editor.textDialogImg3, editor.colorGrid, 1);
+        CascadeEditorTest.pickRed(editor.textDialogImg4, editor.textStyleGrid, 0);
+        CascadeEditorTest.pickRed(editor.textDialogImg5, editor.borderGrid, 0);
+        assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
+        assertEquals(Color.RED, editor.bgColor);
+        assertEquals(Color.RED, editor.textEditor.getShadowColor());
     }
 
     @Test
