@@ -25,7 +25,7 @@ class TabClickListener implements View.OnClickListener {
 		Pcpe_Class_51.hideKeyboard(this.editor, this.editor.textEdit);
 		this.editor.fontGrid.setVisibility(View.GONE);
 		this.editor.colorGrid.setVisibility(View.GONE);
-		// Both grids are shown and all four panels are hidden.
+		// Only the background colours and their alpha bar (labelLayout) stay shown.
 		this.editor.txtGrid.setVisibility(View.VISIBLE);
 		this.editor.borderGrid.setVisibility(View.GONE);
 		this.editor.labelLayout.setVisibility(View.VISIBLE);

@@ -54,12 +54,17 @@ import java.util.ArrayList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CascadeEditorTest {
 
-    /** Opens `editor` with the home screen's button of that text. */
-    static <T extends Activity> T startFromHome(String button, Class<T> editor) {
-        Pcpe_Class_13 home = Robolectric.buildActivity(Pcpe_Class_13.class).setup().get();
+    /** The first button of `screen` whose text holds `text`. */
+    static View button(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** Opens `editor` with the home screen's button of that text. */
+    static <T extends Activity> T startFromHome(String text, Class<T> editor) {
+        Pcpe_Class_13 home = Robolectric.buildActivity(Pcpe_Class_13.class).setup().get();
+        button(home, text).performClick();
         return Robolectric.buildActivity(editor, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
@@ -283,7 +288,7 @@ public class CascadeEditorTest {
         editor.findViewById(R.id.pcpe_img_shape).performClick();
         View panel = editor.findViewById(R.id.pcpe_include_style);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        editor.onBackPressed();
+        button(editor, "Back").performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertFalse(editor.isFinishing());
         editor.onBackPressed();

@@ -211,7 +211,7 @@ public class StickerCollageEditorTest {
     public void backClosesTheOpenPanelFirst() throws Exception {
         Pcpe_Class_59 editor = open();
         editor.findViewById(R.id.pcpe_img_shape).performClick();
-        editor.onBackPressed();
+        CascadeEditorTest.button(editor, "Back").performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.pcpe_include_style).getVisibility());
         assertFalse(editor.isFinishing());
         editor.findViewById(R.id.pcpe_img_gallary).performClick();
