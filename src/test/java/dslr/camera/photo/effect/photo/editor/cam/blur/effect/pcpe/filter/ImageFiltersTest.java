@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -35,7 +36,7 @@ public class ImageFiltersTest {
     }
 
     @Test
-    public void everyEffectMakesItsOwnNewPictureAndLeavesTheInput() {
+    public void everyEffectMakesItsOwnNewPictureAndLeavesTheInput() throws Exception {
         Bitmap photo = TestPhoto.make(24, 16);
         int[] before = pixels(photo);
         ThumbnailLoader loader = new ThumbnailLoader(RuntimeEnvironment.getApplication(), 0, 100, 100, photo);
@@ -50,14 +51,25 @@ public class ImageFiltersTest {
             assertEquals(effect + " height", 16, result.getHeight());
             results.add(result);
         }
-        results.add(ImageEffects.applyEffect74(photo));
         results.add(photo);
+        assertAllDiffer(results);
+        List<Bitmap> popup = new ArrayList<>();
+        popup.add(photo);
+        for (Method effect : ImageEffects.class.getDeclaredMethods()) {
+            if (effect.getParameterCount() == 1) {
+                popup.add((Bitmap) effect.invoke(null, photo));
+            }
+        }
+        assertAllDiffer(popup);
+        assertArrayEquals(before, pixels(photo));
+    }
+
+    private static void assertAllDiffer(List<Bitmap> results) {
         for (int i = 0; i < results.size(); i++) {
             for (int j = i + 1; j < results.size(); j++) {
                 assertFalse("entries " + i + " and " + j + " alike", results.get(i).sameAs(results.get(j)));
             }
         }
-        assertArrayEquals(before, pixels(photo));
     }
 
     @Test
