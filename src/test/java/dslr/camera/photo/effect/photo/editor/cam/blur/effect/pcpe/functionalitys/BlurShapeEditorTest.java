@@ -9,15 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -180,6 +183,12 @@ public class BlurShapeEditorTest {
         return grid.getAdapter().getView(position, null, grid);
     }
 
+    /** Confirms the colour picker, which offers red. */
+    static void pickRed() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void textTabsSetFontColoursShadowAndAlignment() throws Exception {
         Pcpe_Class_57 editor = open();
@@ -194,7 +203,8 @@ public class BlurShapeEditorTest {
         cell(editor.colorGrid, 3).performClick();
         assertEquals(Color.BLACK, editor.textEdit.getCurrentTextColor());
         cell(editor.colorGrid, 1).performClick();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        pickRed();
+        assertEquals(Color.RED, editor.textEdit.getCurrentTextColor());
         editor.dialogImage4.performClick();
         assertEquals(View.VISIBLE, editor.labelLayout.getVisibility());
         cell(editor.textGrid, 5).performClick();
@@ -204,10 +214,16 @@ public class BlurShapeEditorTest {
         cell(editor.textGrid, 1).performClick();
         assertEquals(Color.TRANSPARENT, editor.backgroundColor);
         assertEquals(255, opacity.getProgress());
+        cell(editor.textGrid, 0).performClick();
+        pickRed();
+        assertEquals(Color.RED, editor.backgroundColor);
         editor.dialogImage5.performClick();
         cell(editor.thirdGrid, 4).performClick();
         ((SeekBar) dialog.findViewById(R.id.pcpe_sb_share)).setProgress(100);
         assertEquals(Color.argb(100, 0x80, 0x80, 0x80), editor.textEdit.getShadowColor());
+        cell(editor.thirdGrid, 0).performClick();
+        pickRed();
+        assertEquals(Color.RED, editor.textEdit.getShadowColor());
         int[] gravities = {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL, Gravity.LEFT};
         for (int gravity : gravities) {
             editor.dialogImage6.performClick();
@@ -250,6 +266,7 @@ public class BlurShapeEditorTest {
         Intent creations = shadowOf(editor).getNextStartedActivity();
         assertEquals(SavedPhotosActivity.class.getName(), creations.getComponent().getClassName());
         assertEquals(1, folder.list().length);
+        assertTrue(render(editor.stickerView).sameAs(BitmapFactory.decodeFile(folder.listFiles()[0].getPath())));
         SavedPhotosActivity list = Robolectric.buildActivity(SavedPhotosActivity.class, creations).setup().get();
         assertEquals(1, ((GridView) list.findViewById(R.id.pcpe_grid_gift)).getAdapter().getCount());
     }
@@ -260,7 +277,9 @@ public class BlurShapeEditorTest {
         editor.findViewById(R.id.pcpe_img_blur_effect).performClick();
         View panel = editor.findViewById(R.id.pcpe_include_txt);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        editor.onBackPressed();
+        ArrayList<View> back = new ArrayList<>();
+        editor.getWindow().getDecorView().findViewsWithText(back, "Back", View.FIND_VIEWS_WITH_TEXT);
+        back.get(0).performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertFalse(editor.isFinishing());
         editor.onBackPressed();

@@ -64,7 +64,7 @@ public class StickerPartsTest {
     }
 
     @Test
-    public void stickersMoveWithinTheCanvasScaleAndReportTaps() {
+    public void stickersMoveWithinTheCanvasScaleTurnAndReportTaps() {
         StickerView canvas = new StickerView(RuntimeEnvironment.getApplication(), null);
         canvas.layout(0, 0, 200, 200);
         List<String> calls = new ArrayList<>();
@@ -84,10 +84,11 @@ public class StickerPartsTest {
         canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 300, 120));
         assertEquals(200, sticker.getMappedCenter().x, 0.01);
         canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 1, 300, 120, 310, 120));
-        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 300, 120, 320, 120));
-        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 1, 300, 120, 320, 120));
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 300, 120, 300, 140));
+        canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 1, 300, 120, 300, 140));
         canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0, 300, 120));
-        assertEquals(40, sticker.getMappedCorners()[2] - sticker.getMappedCorners()[0], 0.01);
+        assertEquals(90, sticker.getRotation(), 0.01);
+        assertEquals(40, sticker.getMappedCorners()[3] - sticker.getMappedCorners()[1], 0.01);
         assertEquals(List.of("onStickerClicked", "onStickerDragFinished", "onStickerZoomFinished", "onStickerDragFinished"), calls);
         canvas.setLocked(true);
         assertFalse(canvas.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 100, 120)));
