@@ -14,7 +14,6 @@ import static dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functio
 import static dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BlurShapeEditorTest.shown;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,7 +22,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,21 +218,20 @@ public class CascadeEditorTest {
         }
     }
 
-    /** Opens the colour picker with `cell` of the grid under `tab` and accepts its first colour, red. */
-    static void pickRed(View tab, GridView grid, int cell) {
+    /** Opens the colour picker with `cell` of the grid under `tab` and accepts red. */
+    static void pickRedWith(View tab, GridView grid, int cell) {
         tab.performClick();
         cell(grid, cell).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        BlurShapeEditorTest.pickRed();
     }
 
     @Test
     public void colourPickersApplyTheChosenColour() throws Exception {
         Pcpe_Class_51 editor = open();
         editor.findViewById(R.id.pcpe_img_text).performClick();
-        pickRed(editor.dialogImg3, editor.colorGrid, 1);
-        pickRed(editor.dialogImg4, editor.txtGrid, 0);
-        pickRed(editor.dialogImg5, editor.borderGrid, 0);
+        pickRedWith(editor.dialogImg3, editor.colorGrid, 1);
+        pickRedWith(editor.dialogImg4, editor.txtGrid, 0);
+        pickRedWith(editor.dialogImg5, editor.borderGrid, 0);
         assertEquals(Color.RED, editor.textEdit.getCurrentTextColor());
         assertEquals(Color.RED, editor.textBgColor);
         assertEquals(Color.RED, editor.textEdit.getShadowColor());

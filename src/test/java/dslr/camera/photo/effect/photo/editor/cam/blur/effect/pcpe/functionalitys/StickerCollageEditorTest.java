@@ -184,9 +184,9 @@ public class StickerCollageEditorTest {
     public void colourPickersApplyTheChosenColour() throws Exception {
         Pcpe_Class_59 editor = open();
         editor.findViewById(R.id.pcpe_img_text).performClick();
-        CascadeEditorTest.pickRed(editor.textDialogImg3, editor.colorGrid, 1);
-        CascadeEditorTest.pickRed(editor.textDialogImg4, editor.textStyleGrid, 0);
-        CascadeEditorTest.pickRed(editor.textDialogImg5, editor.borderGrid, 0);
+        CascadeEditorTest.pickRedWith(editor.textDialogImg3, editor.colorGrid, 1);
+        CascadeEditorTest.pickRedWith(editor.textDialogImg4, editor.textStyleGrid, 0);
+        CascadeEditorTest.pickRedWith(editor.textDialogImg5, editor.borderGrid, 0);
         assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
         assertEquals(Color.RED, editor.bgColor);
         assertEquals(Color.RED, editor.textEditor.getShadowColor());
