@@ -64,7 +64,7 @@ import java.util.Calendar;
 	    private Bitmap cropToContent(Bitmap bitmap) {
 
 	        // Bounds start inverted, with left at the width and right at 0, so any pixel found
-	        // tightens them. If no pixel is non-zero, the size comes out negative and the original
+	        // tightens them. If no pixel is non-zero, the size comes out 0 or less and the original
 	        // bitmap is returned.
 	        int l = bitmap.getWidth(), t = bitmap.getHeight(), r = 0, b = 0;
 
@@ -91,12 +91,12 @@ import java.util.Calendar;
 	                }
 	            }
 	        }
-	        int cWidth = r - l;
-	        int cHeight = b - t;
+	        int cWidth = r - l + 1;
+	        int cHeight = b - t + 1;
 	        if (cWidth <= 0 || cHeight <= 0)
 	            return bitmap;
 
-	        return Bitmap.createBitmap(bitmap, l, t, r - l, b - t);
+	        return Bitmap.createBitmap(bitmap, l, t, cWidth, cHeight);
 	    }
 
 	    @Override

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -28,6 +29,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.TestHost;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.AlbumPickerActivity;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FilterList;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ShareActivity;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,11 +186,15 @@ public class BlurEditorTest {
         pip.findViewById(R.id.pcpe_pip_lin_save).performClick();
         TestHost.waitFor(() -> shadowOf(pip).peekNextStartedActivity() != null);
         assertEquals(ShareActivity.class.getName(), shadowOf(pip).getNextStartedActivity().getComponent().getClassName());
-        String[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName).list();
+        File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName);
+        String[] saved = folder.list();
         assertEquals(1, saved.length);
         // the share screen shares <currentFilterName>.png of that folder
         assertEquals(MainApplication.currentFilterName + ".png", saved[0]);
         assertTrue(saved[0].startsWith(pip.getString(R.string.pcpe_app_name) + "_"));
+        // cropped to the picture: the framed background, whole
+        StickerView canvas = pip.findViewById(R.id.pcpe_pip_class);
+        assertEquals(canvas.getBottomBitmap().getWidth(), BitmapFactory.decodeFile(new File(folder, saved[0]).getPath()).getWidth());
         assertEquals("Save photo in your Creations", ShadowToast.getTextOfLatestToast());
     }
 
