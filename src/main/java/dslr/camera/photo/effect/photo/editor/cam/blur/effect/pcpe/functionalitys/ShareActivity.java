@@ -2,7 +2,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
@@ -46,6 +48,17 @@ public class ShareActivity extends Activity {
 			return;
 		} catch (Exception localException) {
 		}
+	}
+
+	/**
+	 * The picture and text that both share buttons send.
+	 */
+	final Intent shareIntent() {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("image/*");
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.sharedPngPath)));
+		intent.putExtra(Intent.EXTRA_TEXT, this.shareText);
+		return intent;
 	}
 
 	@SuppressWarnings({ "deprecation" })

@@ -2,11 +2,8 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
-
-import java.io.File;
 
 class ShareWhatsAppListener implements View.OnClickListener {
 
@@ -18,10 +15,7 @@ class ShareWhatsAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(host.sharedPngPath)));
-        intent.putExtra(Intent.EXTRA_TEXT, host.shareText);
+        Intent intent = host.shareIntent();
         intent.setPackage("com.whatsapp");
         try {
             host.startActivity(intent);
