@@ -26,7 +26,7 @@ public class MoreAppsTest {
     }
 
     private PCPE_AdnetworkE open(Pcpe_Class_13 home) {
-        home.onMoreApps(null);
+        TestHost.click(home, "More apps");
         Intent intent = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(PCPE_AdnetworkE.class, intent).setup().get();
     }
@@ -36,7 +36,7 @@ public class MoreAppsTest {
         TestHost.serveFeeds(3);
         PCPE_AdnetworkE screen = openFromHome();
         GridView grid = screen.findViewById(R.id.Grid_ad);
-        TestHost.waitFor(() -> grid.getChildCount() == 3);
+        TestHost.waitFor(() -> TestHost.showsIcons(grid, 3));
         grid.getChildAt(2).performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

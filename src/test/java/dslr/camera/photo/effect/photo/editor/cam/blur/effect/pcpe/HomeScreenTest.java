@@ -22,7 +22,7 @@ public class HomeScreenTest {
         TestHost.serveFeeds(3);
         Pcpe_Class_13 home = Robolectric.setupActivity(Pcpe_Class_13.class);
         GridView strip = home.findViewById(R.id.grid_home_apps);
-        TestHost.waitFor(() -> strip.getChildCount() == 3 && TestHost.feeds.hits.size() == 4);
+        TestHost.waitFor(() -> TestHost.showsIcons(strip, 3));
         strip.getChildAt(1).performClick();
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -3,7 +3,13 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
@@ -13,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** What the tests and the start command set up around the app: the stand-ins of stubs/host. */
@@ -32,6 +39,25 @@ public final class TestHost {
         MainApplication.moreAppsUrl = feeds.feed("gift.json", icons, links);
         MainApplication.horizontalAdsUrl = feeds.feed("horizontal.json", icons, links);
         MainApplication.extraAdsUrl = feeds.feed("extra.json", icons, links);
+    }
+
+    /** Taps the view of `activity` that shows `text`, as a user taps a button by its word. */
+    public static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** Whether a "more apps" grid shows `count` cells, each with its 32 px feed icon loaded in a visible view. */
+    public static boolean showsIcons(GridView grid, int count) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ImageView view = grid.getChildAt(i).findViewById(R.id.img_appicon);
+            Drawable icon = view.getDrawable();
+            if (view.getWidth() == 0 || !(icon instanceof BitmapDrawable) || ((BitmapDrawable) icon).getBitmap().getWidth() != 32) {
+                return false;
+            }
+        }
+        return grid.getChildCount() == count;
     }
 
     /** Runs the main looper, where the app's background work posts its results, until `done` holds. */

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +50,6 @@ public class CreationsTest {
         File file = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName + "/" + name + ".png");
         file.setLastModified(modified);
         return file;
-    }
-
-    private static void click(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -79,7 +72,7 @@ public class CreationsTest {
         File older = save("older", 1000000000000L);
         File newer = save("newer", 1000003600000L);
         Pcpe_Class_13 home = Robolectric.buildActivity(Pcpe_Class_13.class).setup().get();
-        click(home, "Creations");
+        TestHost.click(home, "Creations");
         SavedPhotosActivity creations = next(home, SavedPhotosActivity.class);
         GridView grid = creations.findViewById(R.id.pcpe_grid_gift);
         assertEquals(2, grid.getAdapter().getCount());
@@ -113,13 +106,13 @@ public class CreationsTest {
         File picture = save("shown", 1000000000000L);
         PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, new Intent().putExtra("imgPath", picture.getAbsolutePath())).setup().get();
         assertEquals(40, shownWidth(viewer.findViewById(R.id.pcpe_show)));
-        click(viewer, "Delete");
+        TestHost.click(viewer, "Delete");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.pcpe_txt_alert_dialog_cancle).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(picture.exists());
         assertFalse(viewer.isFinishing());
-        click(viewer, "Delete");
+        TestHost.click(viewer, "Delete");
         ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_txt_alert_dialog_agree).performClick();
         assertFalse(picture.exists());
         assertEquals("Creation deleted.", ShadowToast.getTextOfLatestToast());
@@ -130,7 +123,7 @@ public class CreationsTest {
     public void viewerShareOpensTheShareScreenWhichSendsThatPicture() throws Exception {
         File picture = save("shared", 1000000000000L);
         PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, new Intent().putExtra("imgPath", picture.getAbsolutePath())).setup().get();
-        click(viewer, "Share");
+        TestHost.click(viewer, "Share");
         ShareActivity share = next(viewer, ShareActivity.class);
         TestHost.waitFor(() -> shownWidth(share.findViewById(R.id.pcpe_img_share_final)) == 40);
         share.findViewById(R.id.pcpe_share_final_whatsapp).performClick();
@@ -155,11 +148,10 @@ public class CreationsTest {
         MainApplication.selectedMode = 2;
         MainApplication.currentFilterName = "saved";
         save("saved", 1000000000000L);
+        Robolectric.setupActivity(Pcpe_Class_13.class); // where the app starts: it takes the screen width the icons are sized by
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         GridView grid = share.findViewById(R.id.pcpe_slash_grid);
-        TestHost.waitFor(() -> shownWidth(share.findViewById(R.id.pcpe_img_share_final)) == 40 && grid.getChildCount() == 2
-                && shownWidth(grid.getChildAt(0).findViewById(R.id.img_appicon)) == 32
-                && shownWidth(grid.getChildAt(1).findViewById(R.id.img_appicon)) == 32);
+        TestHost.waitFor(() -> shownWidth(share.findViewById(R.id.pcpe_img_share_final)) == 40 && TestHost.showsIcons(grid, 2));
         grid.getChildAt(1).performClick();
         Intent store = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
