@@ -33,7 +33,6 @@ public class MoreAppsTest {
 
     @Test
     public void gridShowsFeedAndOpensLinks() throws Exception {
-        TestHost.serveFeeds(3);
         PCPE_AdnetworkE screen = openFromHome();
         GridView grid = screen.findViewById(R.id.Grid_ad);
         TestHost.waitFor(() -> TestHost.showsIcons(grid, 3));
@@ -63,7 +62,6 @@ public class MoreAppsTest {
 
     @Test
     public void unreachableFeedLeavesGridEmpty() throws Exception {
-        TestHost.serveFeeds(3);
         Pcpe_Class_13 home = Robolectric.setupActivity(Pcpe_Class_13.class);
         GridView strip = home.findViewById(R.id.grid_home_apps);
         TestHost.waitFor(() -> strip.getAdapter() != null);

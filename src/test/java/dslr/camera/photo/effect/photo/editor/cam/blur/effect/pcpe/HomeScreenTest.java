@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeScreenTest {
     @Test
     public void stripShowsFeedIconsAndOpensTheirLinks() throws Exception {
-        TestHost.serveFeeds(3);
         Pcpe_Class_13 home = Robolectric.setupActivity(Pcpe_Class_13.class);
         GridView strip = home.findViewById(R.id.grid_home_apps);
         TestHost.waitFor(() -> TestHost.showsIcons(strip, 3));

@@ -29,7 +29,6 @@ import java.io.FileOutputStream;
 public class Start {
     @Test
     public void start() throws Exception {
-        TestHost.serveFeeds(3);
         MediaStoreProvider.register();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -43,7 +42,6 @@ public class Start {
         }
         System.out.println("Screen " + screen.getClass().getSimpleName() + ", picture in target/screen.png, texts:");
         printTexts(root);
-        TestHost.feeds.stop();
     }
 
     private static void printTexts(View view) {

@@ -29,6 +29,9 @@ public final class TestHost {
 
     /** Points the three feed URLs at a local server listing `count` apps, linked market://details?id=app.N. */
     public static void serveFeeds(int count) throws IOException {
+        if (feeds != null) {
+            feeds.stop();
+        }
         File root = Files.createTempDirectory("feeds").toFile();
         feeds = new FeedServer(root);
         String[] icons = new String[count], links = new String[count];

@@ -154,6 +154,5 @@ public class CreationsTest {
         Intent store = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=app.1", store.getDataString());
-        TestHost.feeds.stop();
     }
 }
