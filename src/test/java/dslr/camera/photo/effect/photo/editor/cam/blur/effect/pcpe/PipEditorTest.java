@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -55,12 +56,17 @@ public class PipEditorTest {
         return editor;
     }
 
-    /** Pixel of the saved picture at a fraction of the photo's area. */
+    /** Pixel that the window shows at a fraction of the photo's area. */
     static int pixel(PipEditorActivity editor, float fx, float fy) {
         StickerView view = editor.stickerView;
         Bitmap shown = view.getBottomBitmap();
-        int left = (view.getWidth() - shown.getWidth()) / 2, top = (view.getHeight() - shown.getHeight()) / 2;
-        return view.getFinalBitmap().getPixel(left + (int) (fx * shown.getWidth()), top + (int) (fy * shown.getHeight()));
+        View window = editor.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int left = at[0] + (view.getWidth() - shown.getWidth()) / 2, top = at[1] + (view.getHeight() - shown.getHeight()) / 2;
+        return screen.getPixel(left + (int) (fx * shown.getWidth()), top + (int) (fy * shown.getHeight()));
     }
 
     static Dialog click(PipEditorActivity editor, int id) {
