@@ -158,7 +158,7 @@ public class PipEditorTest {
         assertFalse(dialog.isShowing());
         BitmapSticker text = (BitmapSticker) editor.stickerView.getImages().get(0);
         assertEquals(editor.stickerView.getWidth() / 2f, text.getCenterX(), 1);
-        assertNotEquals(PHOTO, pixel(editor, 0.05f, 0.5f));
+        assertNotEquals(PHOTO, pixel(editor, 0.5f, 0.5f));
     }
 
     /** Opens the sticker dialog, switches to the second category and taps its first sticker. */

@@ -240,10 +240,28 @@ public class BlurShapeEditorTest {
         editor.dialogImage7.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        editor.dialogImage4.performClick();
+        cell(editor.textGrid, 3).performClick();
         editor.textEdit.setText("Hello");
+        shadowOf(Looper.getMainLooper()).idle();
         editor.dialogImage7.performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(before.sameAs(render(editor.stickerView)));
+        // the sticker is the text on its black background, one line as wide as the word, in the current sticker's frame
+        Bitmap after = render(editor.stickerView);
+        int left = after.getWidth(), right = -1, top = after.getHeight(), bottom = -1;
+        for (int x = 0; x < after.getWidth(); x++) {
+            for (int y = 0; y < after.getHeight(); y++) {
+                if (after.getPixel(x, y) != before.getPixel(x, y)) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        assertEquals(editor.textEdit.getPaint().measureText("Hello"), right - left + 1, 5);
+        Paint.FontMetricsInt line = editor.textEdit.getPaint().getFontMetricsInt();
+        assertEquals(line.bottom - line.top, bottom - top + 1, 5);
     }
 
     @Test
