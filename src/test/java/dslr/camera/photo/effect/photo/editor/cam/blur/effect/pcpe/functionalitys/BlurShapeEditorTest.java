@@ -246,7 +246,8 @@ public class BlurShapeEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         editor.dialogImage7.performClick();
         assertFalse(dialog.isShowing());
-        // the sticker is the text on its black background, one line as wide as the word, in the current sticker's frame
+        // the sticker is the text on its black background, one line as wide as the word with room for its shadow,
+        // in the current sticker's frame
         Bitmap after = render(editor.stickerView);
         int left = after.getWidth(), right = -1, top = after.getHeight(), bottom = -1;
         for (int x = 0; x < after.getWidth(); x++) {
@@ -259,9 +260,10 @@ public class BlurShapeEditorTest {
                 }
             }
         }
-        assertEquals(editor.textEdit.getPaint().measureText("Hello"), right - left + 1, 5);
+        int padding = 2 * editor.textEdit.getPaddingLeft();
+        assertEquals(editor.textEdit.getPaint().measureText("Hello") + padding, right - left + 1, 5);
         Paint.FontMetricsInt line = editor.textEdit.getPaint().getFontMetricsInt();
-        assertEquals(line.bottom - line.top, bottom - top + 1, 5);
+        assertEquals(line.bottom - line.top + padding, bottom - top + 1, 5);
     }
 
     @Test
