@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.TestHost;
 
 import host.MediaStoreProvider;
 
@@ -70,6 +73,11 @@ public class AlbumPickerActivityTest {
         assertEquals("[Holiday, Pets*]", albums(picker));
         GridView grid = picker.findViewById(R.id.pcpe_grid_images);
         assertEquals(2, grid.getAdapter().getCount());
+        // a cell is 96 dp high whatever its photo's shape
+        ImageView thumbnail = grid.getChildAt(0).findViewById(R.id.pcpe_img_get_icon);
+        TestHost.waitFor(() -> thumbnail.getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Math.round(96 * picker.getResources().getDisplayMetrics().density), grid.getChildAt(0).getHeight());
         grid.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(newest.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("path"));
