@@ -61,6 +61,8 @@ public class Pcpe_Class_13 extends Activity {
     final void setupGrid() {
         GridView gridView = (GridView) findViewById(R.id.grid_home_apps);
         gridView.setNumColumns(AdsConfig.appIcons.size());
+        // One column per icon at AppListAdapter's icon size.
+        gridView.getLayoutParams().width = AdsConfig.appIcons.size() * (int) (MainApplication.sessionCounter / 3.3);
         gridView.setAdapter(new AppListAdapter(this, AdsConfig.appIcons));
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -19,9 +20,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeScreenTest {
     @Test
     public void stripShowsFeedIconsAndOpensTheirLinks() throws Exception {
+        TestHost.serveFeeds(5);
         Pcpe_Class_13 home = Robolectric.setupActivity(Pcpe_Class_13.class);
         GridView strip = home.findViewById(R.id.grid_home_apps);
-        TestHost.waitFor(() -> TestHost.showsIcons(strip, 3));
+        TestHost.waitFor(() -> TestHost.showsIcons(strip, 5));
+        // more icons than fit: each shows whole, at a third of the screen's width, and the strip scrolls
+        int size = (int) (home.getResources().getDisplayMetrics().widthPixels / 3.3);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(size, strip.getChildAt(i).getWidth());
+            assertEquals(size, strip.getChildAt(i).findViewById(R.id.img_appicon).getWidth());
+        }
+        assertTrue(((View) strip.getParent().getParent()).canScrollHorizontally(1));
         strip.getChildAt(1).performClick();
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
