@@ -44,10 +44,16 @@ public class ZoomImageView extends ImageView {
         fitImage();
     }
 
+    /**
+     * Fits the picture at the first layout only: later size changes (panels showing and hiding)
+     * keep the zoom.
+     */
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        fitImage();
+        if (oldWidth == 0) {
+            fitImage();
+        }
     }
 
     private void fitImage() {

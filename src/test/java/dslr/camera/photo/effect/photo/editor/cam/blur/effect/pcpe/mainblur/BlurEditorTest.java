@@ -118,7 +118,7 @@ public class BlurEditorTest {
     }
 
     @Test
-    public void pinchZoomsOnlyInZoomModeAndResetBringsTheTools() {
+    public void pinchZoomsOnlyInZoomModeAndTheZoomStaysForDrawing() {
         float fitted = editor.imageView.getImageMatrix().mapRadius(1);
         touch(MotionEvent.ACTION_DOWN, cx - 20, cy);
         touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 20, cy, cx + 20, cy);
@@ -134,6 +134,23 @@ public class BlurEditorTest {
         assertEquals(2 * fitted, editor.imageView.getImageMatrix().mapRadius(1), 0.001f);
         editor.findViewById(R.id.pcpe_blur_reset).performClick();
         assertEquals(View.VISIBLE, editor.controlPanel.getVisibility());
+        // the panels switch and the picture keeps its zoom: a stroke lands under the finger at the brush's screen size
+        editor.findViewById(R.id.pcpe_blur_draw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2 * fitted, editor.imageView.getImageMatrix().mapRadius(1), 0.001f);
+        int[] row = new int[editor.resultBitmap.getWidth()];
+        editor.resultBitmap.getPixels(row, 0, row.length, 0, 50, row.length, 1);
+        touch(MotionEvent.ACTION_DOWN, cx, cy);
+        touch(MotionEvent.ACTION_UP, cx, cy);
+        int first = -1, last = -1;
+        for (int x = 0; x < row.length; x++) {
+            if (editor.resultBitmap.getPixel(x, 50) != row[x]) {
+                last = x;
+                first = first < 0 ? x : first;
+            }
+        }
+        assertEquals(row.length / 2f, (first + last) / 2f, 1);
+        assertEquals(BlurEditorActivity.brushSize / (2 * fitted), last - first, 2);
     }
 
     @Test
