@@ -97,11 +97,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 	}
 
 	/**
-	 * The file is named "temp_" plus the current millis with "..png" after it. The bitmap is
-	 * recycled at the end, so one task saves only once.
+	 * The file is named "temp_" plus the current millis with "..png" after it. The cropped copy is
+	 * recycled at the end; the shown bitmap, which is the crop when there is nothing to crop, is
+	 * kept, so a failed save can be tried again.
 	 */
 	public boolean saveToFile() {
-		bitmap = cropToContent(bitmap);
+		Bitmap cropped = cropToContent(bitmap);
 		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterList.appName + "/temp");
 		String timeStamp = "temp_" + Calendar.getInstance().getTimeInMillis();
 
@@ -116,7 +117,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 			savedPath = imagePath.getAbsolutePath();
 
 			FileOutputStream fos = new FileOutputStream(imagePath);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			cropped.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
 			saved = true;
@@ -124,9 +125,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 			ex.printStackTrace();
 			saved = false;
 		}
-		if (bitmap != null) {
-			bitmap.recycle();
-			bitmap = null;
+		if (cropped != bitmap) {
+			cropped.recycle();
 		}
 
 		return saved;

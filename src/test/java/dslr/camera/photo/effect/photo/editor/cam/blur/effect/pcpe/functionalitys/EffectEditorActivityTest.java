@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -84,14 +85,30 @@ public class EffectEditorActivityTest {
     }
 
     @Test
-    public void failedSaveKeepsTheScreenAndBackCancels() throws Exception {
+    public void failedSaveKeepsThePictureAndDoneCanBeTriedAgain() throws Exception {
         EffectEditorActivity screen = start();
         File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterList.appName);
-        assertTrue(folder.mkdirs() && new File(folder, "temp").createNewFile());
+        File blocker = new File(folder, "temp");
+        assertTrue(folder.mkdirs() && blocker.createNewFile());
         screen.findViewById(R.id.pcpe_effect_done).performClick();
         TestHost.waitFor(() -> "Saving Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
+        // the screen still draws its picture
+        View window = screen.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        BitmapPreviewView preview = screen.findViewById(R.id.pcpe_effect_list);
+        assertEquals(TestPhoto.make(64, 48).getPixel(5, 7), preview.getResultBitmap().getPixel(5, 7));
 
+        assertTrue(blocker.delete());
+        screen.findViewById(R.id.pcpe_effect_done).performClick();
+        TestHost.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(new File(shadowOf(screen).getResultIntent().getStringExtra("savepath")).isFile());
+    }
+
+    @Test
+    public void backCancels() throws Exception {
+        EffectEditorActivity screen = start();
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
