@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -23,6 +22,7 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BlurShapeEditorTest;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.BitmapSticker;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerView;
@@ -60,9 +60,7 @@ public class PipEditorTest {
     static int pixel(PipEditorActivity editor, float fx, float fy) {
         StickerView view = editor.stickerView;
         Bitmap shown = view.getBottomBitmap();
-        View window = editor.getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(screen));
+        Bitmap screen = BlurShapeEditorTest.render(editor.getWindow().getDecorView());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         int left = at[0] + (view.getWidth() - shown.getWidth()) / 2, top = at[1] + (view.getHeight() - shown.getHeight()) / 2;

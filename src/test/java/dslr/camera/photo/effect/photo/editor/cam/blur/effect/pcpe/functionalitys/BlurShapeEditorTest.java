@@ -88,7 +88,7 @@ public class BlurShapeEditorTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    static Bitmap render(View view) {
+    public static Bitmap render(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

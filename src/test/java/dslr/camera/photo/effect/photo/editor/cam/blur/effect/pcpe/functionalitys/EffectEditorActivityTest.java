@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -94,8 +93,7 @@ public class EffectEditorActivityTest {
         TestHost.waitFor(() -> "Saving Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         // the screen still draws its picture
-        View window = screen.getWindow().getDecorView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        BlurShapeEditorTest.render(screen.getWindow().getDecorView());
         BitmapPreviewView preview = screen.findViewById(R.id.pcpe_effect_list);
         assertEquals(TestPhoto.make(64, 48).getPixel(5, 7), preview.getResultBitmap().getPixel(5, 7));
 
