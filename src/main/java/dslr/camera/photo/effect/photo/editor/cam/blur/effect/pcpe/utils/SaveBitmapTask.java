@@ -20,7 +20,7 @@ import java.util.Calendar;
  * implement EffectLockListener, since the constructor casts it.
  */
 public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
-	private static Activity activity;
+	private Activity activity;
 	private EffectLockListener listener;
 	private Bitmap bitmap;
 	private boolean saved;
@@ -113,14 +113,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 
 		File imagePath = new File(folder, timeStamp + "." + "" + ".png");
 
-		try {
+		try (FileOutputStream fos = new FileOutputStream(imagePath)) {
 			savedPath = imagePath.getAbsolutePath();
 
-			FileOutputStream fos = new FileOutputStream(imagePath);
-			cropped.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			saved = cropped.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
-			fos.close();
-			saved = true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			saved = false;

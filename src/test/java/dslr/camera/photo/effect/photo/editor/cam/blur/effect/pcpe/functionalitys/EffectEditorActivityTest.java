@@ -2,6 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,7 @@ public class EffectEditorActivityTest {
         screen.findViewById(R.id.pcpe_effect_done).performClick();
         TestHost.waitFor(() -> "Saving Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getResultIntent());
         // the screen still draws its picture
         BlurShapeEditorTest.render(screen.getWindow().getDecorView());
         BitmapPreviewView preview = screen.findViewById(R.id.pcpe_effect_list);
