@@ -71,10 +71,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
                 }
             }
 
-        // Crops only when content spans more than one column and more than one row. A fully
-        // transparent image, or a single line, comes back unchanged. Example: content in columns
-        // 10..30 gives a crop starting at x=10 that is 21 pixels wide.
-        if ((lastX - firstX > 0) && (lastY - firstY > 0)) {
+        // Crops when any pixel is non-zero; a fully transparent image comes back unchanged.
+        // Example: content in columns 10..30 gives a crop starting at x=10 that is 21 pixels wide.
+        if ((lastX - firstX >= 0) && (lastY - firstY >= 0)) {
             return Bitmap.createBitmap(bb, firstX, firstY, lastX - firstX + 1, lastY - firstY + 1);
         } else {
             return bb;
