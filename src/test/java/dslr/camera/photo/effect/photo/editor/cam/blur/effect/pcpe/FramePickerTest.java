@@ -9,6 +9,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import org.junit.Test;
+
+import java.util.HashSet;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,5 +30,20 @@ public class FramePickerTest {
         BitmapDrawable shown = (BitmapDrawable) preview.getDrawable();
         // A frame's middle is see-through; a background is opaque there.
         assertEquals(255, shown.getBitmap().getPixel(shown.getBitmap().getWidth() / 2, shown.getBitmap().getHeight() / 2) >>> 24);
+    }
+
+    /** Each of the 50 frames shows its own picture. */
+    @Test
+    public void everyFrameIsADifferentOne() {
+        Pcpe_Class_11.colorIndex = -1;
+        Pcpe_Class_11 picker = Robolectric.buildActivity(Pcpe_Class_11.class).setup().get();
+        GridView grid = picker.findViewById(R.id.pcpe_grid);
+        ImageView preview = picker.findViewById(R.id.pcpe_img_selection);
+        HashSet<Integer> shown = new HashSet<>();
+        for (int i = 0; i < 50; i++) {
+            grid.performItemClick(null, i, i);
+            shown.add(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(2, 2));
+        }
+        assertEquals(50, shown.size());
     }
 }

@@ -278,6 +278,8 @@ public class TwoFingerGestureDetector implements ScaleGesture {
                         }
                         focusX = event.getX(id);
                         focusY = event.getY(id);
+                        // With one finger left there is no pinch to wait for.
+                        sloppyGesture = event.getPointerCount() > 2;
                     }
                     break;
             }

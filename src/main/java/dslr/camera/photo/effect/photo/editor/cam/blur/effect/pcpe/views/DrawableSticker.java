@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * A drawable that the sticker view moves, scales and turns about its centre. The other sticker
- * kinds draw through it; the view itself never draws a plain DrawableSticker.
+ * kinds draw through it; the view draws a plain DrawableSticker over the top bitmap.
  */
 public class DrawableSticker {
     protected final Drawable drawable;

@@ -131,14 +131,13 @@ public class StickerView extends View
 	public void applyColors(Context context1, boolean flag, int[] ai) {
 		Resources resources = context1.getResources();
 		int size = images.size();
-		// With flag false, the first BitmapSticker that is selected or last in the list picks the
-		// target. The entry before it is recoloured, so a match at index 3 recolours index 2, and
-		// index 0 recolours itself.
+		// With flag false, the first BitmapSticker that is selected or last in the list is
+		// recoloured.
 		if (!flag) {
 			for (int i = 0; i < images.size(); i++) {
 				if (images.get(i) instanceof BitmapSticker
 						&& (((BitmapSticker) images.get(i)).isSelected() || images.size() == i + 1)) {
-					((BitmapSticker) images.get(i != 0 ? i - 1 : i)).setColors(resources, ai);
+					((BitmapSticker) images.get(i)).setColors(resources, ai);
 					return;
 				}
 			}
@@ -342,6 +341,8 @@ public class StickerView extends View
 			} else if (images.get(l) instanceof BitmapSticker) {
 				BitmapSticker bitmapsticker = (BitmapSticker) images.get(l);
 				bitmapsticker.draw(canvas, false, true);
+			} else if (images.get(l).getClass() == DrawableSticker.class) {
+				((DrawableSticker) images.get(l)).drawDrawable(canvas);
 			}
 		}
 

@@ -153,6 +153,16 @@ public class BlurEditorTest {
         assertEquals(BlurEditorActivity.brushSize / (2 * fitted), last - first, 2);
     }
 
+    /** A pinch begun at the screen's edge, then one finger lifts: the other finger moves on alone. */
+    @Test
+    public void theFingerLeftFromAPinchAtTheEdgeMovesOn() {
+        touch(MotionEvent.ACTION_DOWN, 1, cy);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 1, cy, cx, cy);
+        touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 1, cy, cx, cy);
+        touch(MotionEvent.ACTION_MOVE, cx, cy);
+        touch(MotionEvent.ACTION_UP, cx, cy);
+    }
+
     @Test
     public void applyThenNextOpensTheFramePickerWhichPreviewsAndTintsFrames() {
         Pcpe_Class_11.selectedIndex = 0;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.BitmapSticker;
 
@@ -62,5 +63,28 @@ public class StickerViewTest {
         assertSame(bar, view.findSticker(at(120, 170)));
         assertNull(view.findSticker(at(150, 100)));
         assertEquals(2, bar.getScaleY(), 0.01);
+    }
+
+    @Test
+    public void aPlainDrawableStickerIsDrawnOverThePhoto() {
+        view.layout(0, 0, 200, 200);
+        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFFFFFFF);
+        view.setTopBitmap(photo);
+        Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xFF0000FF);
+        DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), blue));
+        sticker.setColors(null, new int[]{20, 20});
+        view.addSticker(sticker);
+        assertEquals(0xFF0000FF, view.getFinalBitmap().getPixel(40, 40));
+    }
+
+    /** Without the flag the last picture sticker is the one placed. */
+    @Test
+    public void applyColorsWithoutFlagPlacesTheLastPicture() {
+        BitmapSticker first = add(40, 40, 0xFFFF0000, 0, 0), last = add(40, 40, 0xFF00FF00, 0, 0);
+        view.applyColors(RuntimeEnvironment.getApplication(), false, new int[]{100, 100});
+        assertEquals(120, last.getCenterX(), 0.01);
+        assertEquals(20, first.getCenterX(), 0.01);
     }
 }
