@@ -20,7 +20,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.GridView;
@@ -190,7 +189,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
      */
     public static Bitmap captureView(View v) {
         Bitmap bmp = null;
-        if (v.getMeasuredHeight() <= 0) { v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT); bmp = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888); Canvas c = new Canvas(bmp); v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight()); v.draw(c); } else { bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888); Canvas c = new Canvas(bmp); v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()); v.draw(c); }
+        if (v.getMeasuredHeight() <= 0) { v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); bmp = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888); Canvas c = new Canvas(bmp); v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight()); v.draw(c); } else { bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888); Canvas c = new Canvas(bmp); v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()); v.draw(c); }
         return bmp;
     }
     /**
@@ -226,13 +225,13 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
      */
     final void requestAd() { if (!interstitialAd.isLoaded()) { AdRequest adrequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build(); interstitialAd.loadAd(adrequest); } }
     /**
-     * The adView field is overwritten with this dialog's banner, so onPause, onResume and
-     * onDestroy act on whichever banner was assigned last. When offline, the banner is collapsed
-     * to height 0 and no request is made.
+     * The dialog's banner is a local, so the adView field keeps the screen's banner for onPause,
+     * onResume and onDestroy. When offline, the banner is collapsed to height 0 and no request is
+     * made.
      */
     private void showDeleteDialog(final Object objectToDel, StickerItem item) {
         final Dialog dialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Translucent_NoTitleBar); dialog.setContentView(R.layout.pcpe_dslr_file_34);
-        LinearLayout linAds = (LinearLayout) dialog.findViewById(R.id.pcpe_lin_ads); if (MainApplication.isNetworkAvailable(getApplicationContext())) { adView = (AdView) dialog.findViewById(R.id.mainLayout1); AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest); } else { adView = (AdView) dialog.findViewById(R.id.mainLayout1); adView.getLayoutParams().height = 0; }
+        LinearLayout linAds = (LinearLayout) dialog.findViewById(R.id.pcpe_lin_ads); AdView adView; if (MainApplication.isNetworkAvailable(getApplicationContext())) { adView = (AdView) dialog.findViewById(R.id.mainLayout1); AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest); } else { adView = (AdView) dialog.findViewById(R.id.mainLayout1); adView.getLayoutParams().height = 0; }
         TextView textView1 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1); textView1.setText(R.string.deletephoto); Button cancle = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_cancle); Button agree = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_agree); TextView textView2 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_2); textView2.setText(R.string.pcpe_delete_desc); cancle.setOnClickListener(new DialogCancelListener(PipEditorActivity.this, dialog)); agree.setOnClickListener(new DialogConfirmListener(PipEditorActivity.this, objectToDel, dialog)); dialog.show();
     }
     /**
@@ -312,8 +311,9 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     private int clampColor(int color) { color = color < 0 ? 0 : color > 255 ? 255 : color; return color; }
     private void showStickerDialog() {
         // The sticker grid is filled from EffectList.effects, with this activity as the callback.
-        // onAlign later relies on stickerDialog having been created here.
-        stickerDialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen); stickerDialog.setContentView(R.layout.pcpe_dslr_file_26); stickerDialog.setCancelable(true); stickerDialog.setCanceledOnTouchOutside(true); if (MainApplication.isNetworkAvailable(getApplicationContext())) { adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1); AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest); } else { adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1); adView.getLayoutParams().height = 0; } stickerGrid = (GridView) stickerDialog.findViewById(R.id.pcpe_sticker_grid); stickerAdapter = new StickerAdapter(PipEditorActivity.this, R.layout.pcpe_dslr_file_31, EffectList.effects, this); stickerGrid.setAdapter(stickerAdapter); sticker1 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img1); sticker5 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img5); sticker2 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img2); sticker3 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img3); sticker4 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img4); sticker1.setOnClickListener(new FilterAClickListener(this)); sticker5.setOnClickListener(new FilterEClickListener(this)); sticker2.setOnClickListener(new FilterBClickListener(this)); sticker3.setOnClickListener(new FilterCClickListener(this)); sticker4.setOnClickListener(new FilterDClickListener(this)); stickerDialog.show(); }
+        // onAlign later relies on stickerDialog having been created here. The dialog's banner is a
+        // local, so the adView field keeps the screen's banner.
+        stickerDialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen); stickerDialog.setContentView(R.layout.pcpe_dslr_file_26); stickerDialog.setCancelable(true); stickerDialog.setCanceledOnTouchOutside(true); AdView adView; if (MainApplication.isNetworkAvailable(getApplicationContext())) { adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1); AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest); } else { adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1); adView.getLayoutParams().height = 0; } stickerGrid = (GridView) stickerDialog.findViewById(R.id.pcpe_sticker_grid); stickerAdapter = new StickerAdapter(PipEditorActivity.this, R.layout.pcpe_dslr_file_31, EffectList.effects, this); stickerGrid.setAdapter(stickerAdapter); sticker1 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img1); sticker5 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img5); sticker2 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img2); sticker3 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img3); sticker4 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img4); sticker1.setOnClickListener(new FilterAClickListener(this)); sticker5.setOnClickListener(new FilterEClickListener(this)); sticker2.setOnClickListener(new FilterBClickListener(this)); sticker3.setOnClickListener(new FilterCClickListener(this)); sticker4.setOnClickListener(new FilterDClickListener(this)); stickerDialog.show(); }
     @Override
     public void onSelect(int pos) { }
     public void removeSticker(Object objectToDel) { stickerView.removeSticker(objectToDel); }
@@ -380,9 +380,10 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     @Override
     public void onResume() { super.onResume(); if (adView != null) { adView.resume(); } }
     public void onSave(View v) {
-        // A null final bitmap shows a prompt instead of saving. Any exception during saving is
-        // swallowed without feedback.
+        // A null final bitmap shows a prompt instead of saving; an exception while rendering or
+        // starting the save shows a failure message.
         try { if (stickerView.getFinalBitmap() != null) { saveImage(stickerView.getFinalBitmap()); } else { Toast.makeText(PipEditorActivity.this, "Please " + "Add photo and create collage " + "!!!", Toast.LENGTH_LONG).show(); } } catch (Exception e) {
+            Toast.makeText(PipEditorActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
         }
     }
     /**

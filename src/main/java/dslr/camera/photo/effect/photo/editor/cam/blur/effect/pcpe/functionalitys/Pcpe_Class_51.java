@@ -115,7 +115,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// never attached still yields a bitmap of its measured size; a zero size makes
 		// createBitmap throw.
 		if (paramView.getMeasuredHeight() <= 0) {
-			paramView.measure(-2, -2);
+			paramView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			localBitmap = Bitmap.createBitmap(paramView.getMeasuredWidth(), paramView.getMeasuredHeight(),
 					Bitmap.Config.ARGB_8888);
 			Canvas localCanvas1 = new Canvas(localBitmap);
@@ -275,7 +275,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		this.stickerDialog.setCanceledOnTouchOutside(true);
 
 		// Without a network no ad is requested and the banner's height is set to 0 so it takes no
-		// space in the dialog.
+		// space in the dialog. The dialog's banner is a local, so the field keeps the screen's
+		// banner for onPause, onResume and onDestroy.
+		AdView adView;
 		if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 			adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
@@ -573,6 +575,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(this, "Something Wrong Please Try Again !!!",
+							Toast.LENGTH_LONG).show();
 				}
 				break;
 
@@ -662,7 +666,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				}
 
 			} catch (Exception e) {
-
+				Toast.makeText(this, "Something Wrong Please Try Again !!!",
+						Toast.LENGTH_LONG).show();
 			}
 		}
 		 else if (v.getId() == R.id.pcpe_img_effect) {

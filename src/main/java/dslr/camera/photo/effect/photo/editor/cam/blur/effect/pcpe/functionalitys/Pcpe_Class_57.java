@@ -275,7 +275,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         // An unmeasured view is measured and laid out at the origin first, because
         // Bitmap.createBitmap throws on a zero width or height.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -350,6 +350,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                     Toast.makeText(Pcpe_Class_57.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                Toast.makeText(Pcpe_Class_57.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.pcpe_img_effect) {
 
@@ -476,9 +477,10 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
 
+        // The dialog's banner is a local, so the field keeps the screen's banner for onResume,
+        // onPause and onDestroy.
+        AdView mAdView;
         if (MainApplication.isNetworkAvailable(getApplicationContext())) {
-            // mAdView is replaced by the dialog's banner here, so later onResume, onPause and
-            // onDestroy calls act on that banner and no longer on the one from onCreate.
             mAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 
             AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
@@ -694,7 +696,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                 case 101:
                     try {
                         // A result without an intent or extras throws here and is caught, leaving
-                        // the current image in place.
+                        // the current image in place and showing a failure message.
                         Bundle bd = intent.getExtras();
 
                         if (bd.getString("savepath") != null) {
@@ -704,6 +706,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                         }
                     } catch (Exception ignore) {
                         ignore.printStackTrace();
+                        Toast.makeText(Pcpe_Class_57.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                     break;
             }

@@ -20,7 +20,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup.LayoutParams;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -166,8 +165,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// An unmeasured view is measured and laid out at the origin first, so the bitmap gets a
 		// non-zero size.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(LayoutParams.WRAP_CONTENT,
-					LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bmp = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Config.ARGB_8888);
 			Canvas c = new Canvas(bmp);
@@ -308,6 +307,9 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		stickerDialog.setContentView(R.layout.pcpe_dslr_file_26);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
+		// The dialog's banner is a local, so the field keeps the screen's banner for onPause,
+		// onResume and onDestroy.
+		AdView adView;
 		try {
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
@@ -502,6 +504,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 					break;
 				} catch (Exception filenotfoundexception) {
 					filenotfoundexception.printStackTrace();
+					Toast.makeText(this, "Something Wrong Please Try Again !!!",
+							Toast.LENGTH_LONG).show();
 				}
 				break;
 			case 300: {
@@ -604,6 +608,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 							Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
+				Toast.makeText(this, "Something Wrong Please Try Again !!!",
+						Toast.LENGTH_LONG).show();
 			}
 		} else if (view.getId() == R.id.pcpe_img_effect) {
 			// Clearing isEditingMode means cancelling this pick keeps the editor open.

@@ -9,7 +9,6 @@ import android.media.ExifInterface;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -55,10 +54,10 @@ public class BitmapLoader {
         int sampleSize = 1;
         Bitmap result;
 
-        try {
+        try (FileInputStream boundsStream = new FileInputStream(filePath); FileInputStream stream = new FileInputStream(filePath)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(filePath), null, options);
+            BitmapFactory.decodeStream(boundsStream, null, options);
             int sourceWidth = options.outWidth;
             int sourceHeight = options.outHeight;
 
@@ -81,7 +80,7 @@ public class BitmapLoader {
             options.inScaled = false;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-            Bitmap decodedBitmap = BitmapFactory.decodeStream(new FileInputStream(filePath), null, options);
+            Bitmap decodedBitmap = BitmapFactory.decodeStream(stream, null, options);
 
             // A failed decode returns null instead of throwing.
             if (decodedBitmap == null) {
@@ -94,7 +93,7 @@ public class BitmapLoader {
                 matrix.postRotate(rotationDegrees);
                 result = Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true);
             }
-        } catch (FileNotFoundException ex) {
+        } catch (IOException ex) {
             Toast.makeText(appContext, "Image format not supported...please choose other image...", Toast.LENGTH_SHORT).show();
             result = null;
         }
