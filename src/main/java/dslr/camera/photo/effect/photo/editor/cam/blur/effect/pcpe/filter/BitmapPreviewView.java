@@ -53,6 +53,8 @@ public class BitmapPreviewView extends View {
             
             drawRect.top = (getHeight() - height) / 2;
             drawRect.bottom = (getHeight() - height) / 2;
+            drawRect.left = 0;
+            drawRect.right = 0;
             
             if (height > getHeight() * 1.0f) {
                 height = getHeight();

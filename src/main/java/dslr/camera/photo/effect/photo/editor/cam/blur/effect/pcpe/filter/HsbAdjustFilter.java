@@ -38,7 +38,10 @@ public class HsbAdjustFilter extends PerPixelFilter {
         
         hsv[0] += hueShift;
         while (hsv[0] < 0) {
-            hsv[0] += Math.PI * 2;
+            hsv[0] += 360;
+        }
+        while (hsv[0] >= 360) {
+            hsv[0] -= 360;
         }
 
         hsv[1] += saturationShift;

@@ -12,6 +12,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.effects.Effect
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.effects.EffectType;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.CurveChannel;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.CurvesFilter;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.HsbFilter;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.ImageEffects;
 
 import org.junit.Test;
@@ -95,6 +96,11 @@ public class ImageFiltersTest {
         int brighter = new HsbAdjustFilter(0, 0, 0.3f).filterPixels(new int[] {0xff643232}, 1, 1)[0];
         assertEquals(177, Color.red(brighter), 1);
         assertEquals(88, Color.blue(brighter), 1);
+        // hue shifts go round the 360 degrees: red - 60 is magenta, green + 300 is yellow
+        assertArrayEquals(new int[] {0xffff00ff}, new HsbAdjustFilter(-60, 0, 0).filterPixels(new int[] {0xffff0000}, 1, 1));
+        assertArrayEquals(new int[] {0xffffff00}, new HsbAdjustFilter(300, 0, 0).filterPixels(new int[] {0xff00ff00}, 1, 1));
+        assertArrayEquals(new int[] {0xffff00ff}, new HsbFilter(-60, 0, 0).filterImage(new int[] {0xffff0000}, 1, 1));
+        assertArrayEquals(new int[] {0xffffff00}, new HsbFilter(300, 0, 0).filterImage(new int[] {0xff00ff00}, 1, 1));
     }
 
     @Test

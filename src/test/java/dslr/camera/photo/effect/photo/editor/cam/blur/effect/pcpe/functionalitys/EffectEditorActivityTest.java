@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -102,6 +103,18 @@ public class EffectEditorActivityTest {
         TestHost.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(new File(shadowOf(screen).getResultIntent().getStringExtra("savepath")).isFile());
+    }
+
+    @Test
+    public void previewFillsTheWidthWithAWidePictureShownAfterATallOne() {
+        BitmapPreviewView preview = new BitmapPreviewView(RuntimeEnvironment.getApplication());
+        preview.layout(0, 0, 100, 100);
+        preview.setBitmap(Bitmap.createBitmap(10, 100, Bitmap.Config.ARGB_8888));
+        BlurShapeEditorTest.render(preview);
+        Bitmap wide = Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        preview.setBitmap(wide);
+        assertEquals(Color.RED, BlurShapeEditorTest.render(preview).getPixel(0, 50));
     }
 
     @Test

@@ -37,7 +37,10 @@ public class HsbFilter extends PixelFilter {
         Color.RGBToHSV(r, g, b, hsv);
         hsv[0] += hueShift;
         while (hsv[0] < 0) {
-            hsv[0] += 2 * Math.PI;
+            hsv[0] += 360;
+        }
+        while (hsv[0] >= 360) {
+            hsv[0] -= 360;
         }
         // Saturation and value are clamped to 0..1, the range the HSV conversion works in.
         hsv[1] += saturationShift;
