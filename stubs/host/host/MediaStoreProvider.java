@@ -1,7 +1,8 @@
 /*
  * Stand-in for the device's media store (MediaStore.Images), which the host does not have: lists
- * the image files under external storage, one bucket per folder, answering the columns and the
- * "bucket_id=?" selection the photo picker uses. register() installs it before the picker starts.
+ * the image files under external storage, one bucket per folder (the storage root's without a
+ * name), answering the columns and the "bucket_id=?" selection the photo picker uses. register()
+ * installs it before the picker starts.
  */
 package host;
 
@@ -48,7 +49,7 @@ public class MediaStoreProvider extends ContentProvider {
             }
             MatrixCursor.RowBuilder row = cursor.newRow();
             row.add("_id", id).add("_data", image.getAbsolutePath()).add("bucket_id", bucketId)
-                    .add("bucket_display_name", folder.getName()).add("datetaken", image.lastModified());
+                    .add("bucket_display_name", folder.equals(Environment.getExternalStorageDirectory()) ? null : folder.getName()).add("datetaken", image.lastModified());
         }
         return cursor;
     }

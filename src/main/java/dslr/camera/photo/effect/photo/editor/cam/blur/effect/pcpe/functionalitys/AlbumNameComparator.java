@@ -12,7 +12,7 @@ class AlbumNameComparator implements Comparator {
     }
 
     public int compareByName(AlbumItem albumItem, AlbumItem albumItem2) {
-        // Case-insensitive, so "beach" sorts before "Camera".
-        return albumItem.getName().compareToIgnoreCase(albumItem2.getName());
+        // Case-insensitive, so "beach" sorts before "Camera"; an album without a name comes first.
+        return Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER).compare(albumItem.getName(), albumItem2.getName());
     }
 }

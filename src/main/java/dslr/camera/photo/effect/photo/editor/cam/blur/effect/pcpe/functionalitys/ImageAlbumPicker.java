@@ -90,6 +90,7 @@ public class ImageAlbumPicker {
                 this.albums.add(singleAlbumItem);
             }
         }
+        query.close();
     }
 
     /**
@@ -141,6 +142,7 @@ public class ImageAlbumPicker {
             query.moveToPosition(i);
             addImagePath(query, query.getColumnIndex("_data"));
         }
+        query.close();
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.emptyText.setVisibility(8);
         this.imageGrid.setVisibility(0);
@@ -159,7 +161,9 @@ public class ImageAlbumPicker {
     private int countImages(String bucketId) {
         Cursor query = this.root.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{bucketId}, "datetaken DESC");
         if (query != null) {
-            return query.getCount();
+            int count = query.getCount();
+            query.close();
+            return count;
         }
         return -1;
     }
@@ -179,7 +183,7 @@ public class ImageAlbumPicker {
                     position = bestPosition;
                     break;
                 }
-                if (((AlbumItem) this.albums.get(position)).getName().equalsIgnoreCase("camera")) {
+                if ("camera".equalsIgnoreCase(((AlbumItem) this.albums.get(position)).getName())) {
                     break;
                 }
                 if (countImages(((AlbumItem) this.albums.get(position)).bucketId) > maxCount) {

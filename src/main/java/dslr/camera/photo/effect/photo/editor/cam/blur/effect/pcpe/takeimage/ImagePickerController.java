@@ -319,8 +319,8 @@ public class ImagePickerController {
             // Or else Album with maximum pictures
             for (i = 0; i < albums.size(); i++) {
 
-                if (((ImageItem) albums.get(i)).getTitle().equalsIgnoreCase(
-                        "camera"))
+                if ("camera".equalsIgnoreCase(
+                        ((ImageItem) albums.get(i)).getTitle()))
                     break;
                 // Each countImages call runs a MediaStore query, and a new maximum queries twice.
                 if (countImages(((ImageItem) albums.get(i)).key) > maxImage) {

@@ -11,8 +11,8 @@ class NameComparator implements Comparator {
 	}
 
 	public int compareNames(ImageItem imageitem, ImageItem imageitem1) {
-		// Sorts by title ignoring case, so "apple" comes before "Banana"; a null title throws.
-		return imageitem.getTitle().compareToIgnoreCase(imageitem1.getTitle());
+		// Sorts by title ignoring case, so "apple" comes before "Banana"; a null title comes first.
+		return Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER).compare(imageitem.getTitle(), imageitem1.getTitle());
 	}
 
 	@Override

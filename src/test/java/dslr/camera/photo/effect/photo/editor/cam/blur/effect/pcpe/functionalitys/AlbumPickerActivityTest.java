@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -15,6 +18,7 @@ import android.widget.ListView;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.TestHost;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage.ImagePickerActivity;
 
 import host.MediaStoreProvider;
 
@@ -64,6 +68,18 @@ public class AlbumPickerActivityTest {
         return names.toString();
     }
 
+    /** The media store stand-in, keeping each cursor it answers with. */
+    public static class KeptCursors extends MediaStoreProvider {
+        final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
     @Test
     public void showsTheLargestAlbumAndReturnsTheTappedPicture() throws Exception {
         picture(new File(storage, "Pets"), "old.png", 1000000);
@@ -96,6 +112,28 @@ public class AlbumPickerActivityTest {
         ((ListView) picker.findViewById(R.id.pcpe_list_images)).performItemClick(null, 1, 1);
         assertEquals("[Camera, Zoo*]", albums(picker));
         assertEquals(2, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPictureAtTheStorageRootIsAnAlbumWithoutAName() throws Exception {
+        picture(storage, "top.png", 1000000);
+        picture(new File(storage, "Zoo"), "b.png", 2000000);
+        picture(new File(storage, "Zoo"), "c.png", 3000000);
+        assertEquals("[null, Zoo*]", albums(open()));
+        Activity twin = Robolectric.buildActivity(ImagePickerActivity.class).setup().get();
+        assertEquals(2, ((GridView) twin.findViewById(R.id.pcpe_grid_images)).getAdapter().getCount());
+    }
+
+    @Test
+    public void everyCursorThePickerQueriesIsClosed() throws Exception {
+        KeptCursors store = Robolectric.setupContentProvider(KeptCursors.class, MediaStore.AUTHORITY);
+        picture(new File(storage, "Pets"), "cat.png", 1000000);
+        picture(new File(storage, "Zoo"), "b.png", 2000000);
+        ((ListView) open().findViewById(R.id.pcpe_list_images)).performItemClick(null, 0, 0);
+        assertTrue(store.cursors.size() > 3);
+        for (Cursor cursor : store.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
