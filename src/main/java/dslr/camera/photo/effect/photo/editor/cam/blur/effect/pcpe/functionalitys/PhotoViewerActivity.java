@@ -29,6 +29,7 @@ public class PhotoViewerActivity extends Activity {
 	 */
 	public static String imagePath;
 	private AdView adView;
+	private AdView dialogAdView;
 	private Bitmap image;
 	private InterstitialAd interstitialAd;
 	private ImageView previewView;
@@ -62,16 +63,21 @@ public class PhotoViewerActivity extends Activity {
 		LinearLayout localLinearLayout = (LinearLayout) dialog
 				.findViewById(R.id.pcpe_lin_ads);
 
+		// The dialog's banner has its own field, so adView stays the screen's; an earlier dialog's
+		// banner is destroyed here and the last one in onDestroy.
+		if (this.dialogAdView != null) {
+			this.dialogAdView.destroy();
+		}
 		// Offline, the dialog's banner is collapsed to zero height rather than left empty.
 		if (MainApplication.isNetworkAvailable(this.getApplicationContext())) {
-			this.adView = (AdView) dialog.findViewById(R.id.mainLayout1);
+			this.dialogAdView = (AdView) dialog.findViewById(R.id.mainLayout1);
 			AdRequest localAdRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 					.tagForChildDirectedTreatment(true).build();
-			this.adView.loadAd(localAdRequest);
+			this.dialogAdView.loadAd(localAdRequest);
 		} else {
-			this.adView = ((AdView) dialog.findViewById(R.id.mainLayout1));
-			this.adView.getLayoutParams().height = 0;
+			this.dialogAdView = ((AdView) dialog.findViewById(R.id.mainLayout1));
+			this.dialogAdView.getLayoutParams().height = 0;
 		}
 		((TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1))
 				.setText(R.string.deletephoto);
@@ -162,6 +168,9 @@ public class PhotoViewerActivity extends Activity {
 		System.gc();
 		if (this.adView != null) {
 			this.adView.destroy();
+		}
+		if (this.dialogAdView != null) {
+			this.dialogAdView.destroy();
 		}
 		super.onDestroy();
 	}

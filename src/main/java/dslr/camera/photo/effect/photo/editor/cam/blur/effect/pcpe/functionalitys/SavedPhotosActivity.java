@@ -34,7 +34,8 @@ public class SavedPhotosActivity extends Activity {
 
 	/**
 	 * Rebuilds photoItems from the PNG files in the app's folder on external storage, in
-	 * ModifiedDateComparator order. If the folder is missing, the list stays empty.
+	 * ModifiedDateComparator order. If the folder is missing or cannot be listed, the list stays
+	 * empty.
 	 */
 	private void loadPhotos() {
 		this.photoItems = new ArrayList();
@@ -44,6 +45,9 @@ public class SavedPhotosActivity extends Activity {
 				+ FilterList.appName + "/");
 		if (localFile.exists()) {
 			File[] arrayOfFile = localFile.listFiles(new PngFilter(this));
+			if (arrayOfFile == null) {
+				return;
+			}
 			Arrays.sort(arrayOfFile, new ModifiedDateComparator(this));
 			for (int i = 0;; i++) {
 				if (i >= arrayOfFile.length) {
@@ -135,7 +139,6 @@ public class SavedPhotosActivity extends Activity {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onResume() {
-		super.onResume();
 		super.onResume();
 		if (this.adView != null) {
 			this.adView.resume();

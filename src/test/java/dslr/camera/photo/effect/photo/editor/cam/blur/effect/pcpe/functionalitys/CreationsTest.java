@@ -89,6 +89,8 @@ public class CreationsTest {
         folder.getParentFile().mkdirs();
         assertTrue(folder.createNewFile());
         assertFalse(ImageFilterSaver.saveBitmap(RuntimeEnvironment.getApplication(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 4, 4, "blocked"));
+        // a folder that can't be listed shows no grid
+        assertEquals(View.GONE, Robolectric.setupActivity(SavedPhotosActivity.class).findViewById(R.id.pcpe_grid_gift).getVisibility());
         assertTrue(folder.delete());
         ActivityController<SavedPhotosActivity> creations = Robolectric.buildActivity(SavedPhotosActivity.class).setup();
         GridView grid = creations.get().findViewById(R.id.pcpe_grid_gift);
