@@ -45,7 +45,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 				ads = json.getJSONArray("Applications");
 				
 				// Each element adds exactly one link and one icon, keeping index i aligned between
-				// the two lists.
+				// the two lists; the icon is read first, so an element without one adds neither.
 				for (int i = 0; i < ads.length(); i++) {
 					JSONObject c = ads.getJSONObject(i);
 					// The app's own entry is replaced by the configured link and icon
@@ -54,8 +54,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 						AdsConfig.adLinks.add(MainApplication.marketLinkA);
 						AdsConfig.adIcons.add(MainApplication.currentAdUrl);
 					} else {
-						AdsConfig.adLinks.add(c.getString("ap_link"));
 						AdsConfig.adIcons.add(c.getString("ap_icon"));
+						AdsConfig.adLinks.add(c.getString("ap_link"));
 					}
 				}
 			}

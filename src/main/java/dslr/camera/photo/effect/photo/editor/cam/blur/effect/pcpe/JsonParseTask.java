@@ -44,13 +44,14 @@ public class JsonParseTask extends AsyncTask {
                     JSONObject mainObject = this.apps.getJSONObject(index);
                     // An entry whose ap_link matches marketLinkB, ignoring case, gets marketLinkA
                     // and currentAdUrl instead; each entry adds exactly one link and one icon,
-                    // keeping the lists index-aligned.
+                    // keeping the lists index-aligned (the icon is read first, so an entry without
+                    // one adds neither).
                     if (MainApplication.marketLinkB.equalsIgnoreCase(mainObject.getString("ap_link"))) {
                         AdsConfig.appLinks.add(MainApplication.marketLinkA);
                         AdsConfig.appIcons.add(MainApplication.currentAdUrl);
                     } else {
-                        AdsConfig.appLinks.add(mainObject.getString("ap_link"));
                         AdsConfig.appIcons.add(mainObject.getString("ap_icon"));
+                        AdsConfig.appLinks.add(mainObject.getString("ap_link"));
                     }
                 }
             }

@@ -38,7 +38,7 @@ public class ParseAppsTask extends AsyncTask {
             if (fetchJson != null) {
                 this.applications = fetchJson.getJSONArray("Applications");
                 // Every entry adds exactly one link and one icon, so both lists stay
-                // index-aligned.
+                // index-aligned; the icon is read first, so an entry without one adds neither.
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jSONObject = this.applications.getJSONObject(i);
                     // The app's own entry is replaced by the locally configured link and icon
@@ -46,8 +46,8 @@ public class ParseAppsTask extends AsyncTask {
                         AdsConfig.links.add(MainApplication.marketLinkA);
                         AdsConfig.icons.add(MainApplication.currentAdUrl);
                     } else {
-                        AdsConfig.links.add(jSONObject.getString("ap_link"));
                         AdsConfig.icons.add(jSONObject.getString("ap_icon"));
+                        AdsConfig.links.add(jSONObject.getString("ap_link"));
                     }
                 }
                 return null;
