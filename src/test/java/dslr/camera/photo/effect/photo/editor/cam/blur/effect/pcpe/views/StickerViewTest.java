@@ -29,6 +29,13 @@ public class StickerViewTest {
         return sticker;
     }
 
+    private void showWhitePhoto() {
+        view.layout(0, 0, 200, 200);
+        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFFFFFFF);
+        view.setTopBitmap(photo);
+    }
+
     private StickerItem at(float x, float y) {
         StickerItem item = new StickerItem();
         item.set(android.view.MotionEvent.obtain(0, 0, 0, x, y, 0));
@@ -37,10 +44,7 @@ public class StickerViewTest {
 
     @Test
     public void theLastStickerIsHitAndDrawnOnTopOfTheOthersAndOfThePhoto() {
-        view.layout(0, 0, 200, 200);
-        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFFFFFFFF);
-        view.setTopBitmap(photo);
+        showWhitePhoto();
         BitmapSticker red = add(40, 40, 0xFFFF0000, 20, 20), green = add(40, 40, 0xFF00FF00, 40, 40);
         assertSame(green, view.findSticker(at(50, 50)));
         assertSame(red, view.findSticker(at(25, 25)));
@@ -67,10 +71,7 @@ public class StickerViewTest {
 
     @Test
     public void aPlainDrawableStickerIsDrawnOverThePhoto() {
-        view.layout(0, 0, 200, 200);
-        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFFFFFFFF);
-        view.setTopBitmap(photo);
+        showWhitePhoto();
         Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         blue.eraseColor(0xFF0000FF);
         DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), blue));
