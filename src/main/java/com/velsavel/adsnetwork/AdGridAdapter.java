@@ -23,10 +23,10 @@ import java.util.ArrayList;
 public class AdGridAdapter extends BaseAdapter {
 	final PCPE_AdnetworkE activity;
 	private ArrayList ads;
-	public AdGridAdapter(PCPE_AdnetworkE adnetworkE, ArrayList ads2) {
+	public AdGridAdapter(PCPE_AdnetworkE adnetworkE, ArrayList adIcons) {
 		super();
 		activity = adnetworkE;
-		ads = ads2;
+		ads = adIcons;
 	}
 
 	@Override
@@ -48,22 +48,22 @@ public class AdGridAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView,
 			final ViewGroup parent) {
-		 View vi;
+		 View row;
 			try {
 				LayoutInflater inflater = (LayoutInflater) activity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				// A fresh row is inflated on every call; convertView is returned only if inflation
 				// throws.
-				vi = inflater.inflate(R.layout.pcpe_file_plc_7, null);
+				row = inflater.inflate(R.layout.pcpe_file_plc_7, null);
 			} catch (Exception e) {
 				return convertView;
 			}
 		try{
-		ImageView img_appicon = (ImageView) vi.findViewById(R.id.img_appicon);
+		ImageView img_appicon = (ImageView) row.findViewById(R.id.img_appicon);
 		// Icon side is sessionCounter / 3.3, truncated to an int; e.g. 720 gives 218 pixels.
 		img_appicon.getLayoutParams().width = (int) (MainApplication.sessionCounter / 3.3);
 		img_appicon.getLayoutParams().height = (int) (MainApplication.sessionCounter / 3.3);
-		final ProgressBar pBar = (ProgressBar) vi.findViewById(R.id.progressbar_ad);
+		final ProgressBar pBar = (ProgressBar) row.findViewById(R.id.progressbar_ad);
 		ImageLoader.getInstance().displayImage((String) AdsConfig.adIcons.get(position), img_appicon,
 				activity.displayOptions, 
 				new IconLoadListener(
@@ -72,11 +72,11 @@ public class AdGridAdapter extends BaseAdapter {
 						AdGridAdapter.this, pBar));
 		// AdItemClickListener reads this tag to pick the link at the same index in
 		// AdsConfig.adLinks.
-		vi.setTag(position);
-		vi.setOnClickListener(new AdItemClickListener(AdGridAdapter.this));
+		row.setTag(position);
+		row.setOnClickListener(new AdItemClickListener(AdGridAdapter.this));
 	}catch (Exception e) {
 	}
-		return vi;
+		return row;
 	}
 
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class AdItemClickListener implements View.OnClickListener {
-	final AdGridAdapter ag;
+	final AdGridAdapter adapter;
 	AdItemClickListener(AdGridAdapter adGridAdapter) {
 		super();
-		this.ag = adGridAdapter;
+		this.adapter = adGridAdapter;
 	}
 	@Override
 	public void onClick(View v) {
@@ -23,10 +23,10 @@ class AdItemClickListener implements View.OnClickListener {
 		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(AdsConfig.selectedLink));
 		try {
-			ag.activity.startActivity(intent);
+			adapter.activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			Toast
-					.makeText(ag.activity,
+					.makeText(adapter.activity,
 							"You don't have Google Play installed OR Internet connection",
 							Toast.LENGTH_LONG).show();
 		}

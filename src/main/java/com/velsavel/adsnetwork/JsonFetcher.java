@@ -30,8 +30,8 @@ public class JsonFetcher {
 		StringBuilder builder = new StringBuilder();
 		HttpURLConnection client = null;
 		try {
-			URL url1 = new URL(url);
-			client = (HttpURLConnection) url1.openConnection(); 
+			URL address = new URL(url);
+			client = (HttpURLConnection) address.openConnection(); 
 			BufferedInputStream inputStream = new BufferedInputStream(client.getInputStream()); 
 			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             String line = null; 

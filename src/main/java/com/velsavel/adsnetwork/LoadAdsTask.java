@@ -34,8 +34,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 	protected void onPreExecute() {
 	}
 	protected String fetchAds(String... args) {
-		JsonFetcher jParser = new JsonFetcher();
-		JSONObject json = jParser.fetchJson(MainApplication.moreAppsUrl);
+		JsonFetcher fetcher = new JsonFetcher();
+		JSONObject json = fetcher.fetchJson(MainApplication.moreAppsUrl);
 		try {
 			// Both lists are replaced first, so a null response leaves them empty; a parse error
 			// keeps only the entries added before it.
@@ -47,15 +47,15 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 				// Each element adds exactly one link and one icon, keeping index i aligned between
 				// the two lists; the icon is read first, so an element without one adds neither.
 				for (int i = 0; i < ads.length(); i++) {
-					JSONObject c = ads.getJSONObject(i);
+					JSONObject entry = ads.getJSONObject(i);
 					// The app's own entry is replaced by the configured link and icon
-					if (MainApplication.marketLinkB.equalsIgnoreCase(c
+					if (MainApplication.marketLinkB.equalsIgnoreCase(entry
 							.getString("ap_link"))) {
 						AdsConfig.adLinks.add(MainApplication.marketLinkA);
 						AdsConfig.adIcons.add(MainApplication.currentAdUrl);
 					} else {
-						AdsConfig.adIcons.add(c.getString("ap_icon"));
-						AdsConfig.adLinks.add(c.getString("ap_link"));
+						AdsConfig.adIcons.add(entry.getString("ap_icon"));
+						AdsConfig.adLinks.add(entry.getString("ap_link"));
 					}
 				}
 			}
@@ -71,7 +71,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 		// onPostExecute runs on the main thread, where the grid view may be touched.
 		applyResult((String) result);
 	}
-	protected void applyResult(String string) {
+	protected void applyResult(String result) {
 		try{
 		activity.loadAds();
 		}catch (Exception e) {
