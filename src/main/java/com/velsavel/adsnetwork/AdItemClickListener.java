@@ -18,8 +18,7 @@ class AdItemClickListener implements View.OnClickListener {
 		// hashCode of a boxed Integer is its value, so this recovers the position set in getView.
 		AdsConfig.selectedIndex = v.getTag().hashCode();
 		// adLinks and adIcons are filled in the same loop, so this index matches the clicked icon.
-		AdsConfig.selectedLink = ((String) AdsConfig.adLinks.get(AdsConfig.selectedIndex)).
-				toString();
+		AdsConfig.selectedLink = AdsConfig.adLinks.get(AdsConfig.selectedIndex).toString();
 		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(AdsConfig.selectedLink));
 		try {
