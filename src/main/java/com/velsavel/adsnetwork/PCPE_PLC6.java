@@ -15,7 +15,6 @@ public class PCPE_PLC6 extends Application {
 		initImageLoader(getApplicationContext());
 	}
 	public static void initImageLoader(Context context) {
-		// The value passed to diskCacheSize() is 50 * 1024 * 1024 = 52,428,800.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 				.threadPriority(3)
 				.denyCacheImageMultipleSizesInMemory()
