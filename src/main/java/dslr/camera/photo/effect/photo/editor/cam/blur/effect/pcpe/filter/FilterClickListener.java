@@ -10,6 +10,6 @@ class FilterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		owner.selectedIndex	= v.getId();
-		owner.lockedListener.onItemLocked(owner.selectedIndex);
+		owner.selectionListener.onEffectSelected(owner.selectedIndex);
 	}
 }

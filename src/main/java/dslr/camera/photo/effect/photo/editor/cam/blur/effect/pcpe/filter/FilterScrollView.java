@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Horizontal strip of square thumbnail buttons, one per FilterList.effects entry. Selection is
- * reported through OnItemLockedListener.
+ * reported through OnEffectSelectedListener.
  */
 public class FilterScrollView extends HorizontalScrollView {
 	private Context context;
@@ -32,7 +32,7 @@ public class FilterScrollView extends HorizontalScrollView {
 	private Point size;
 	private long createdTime = System.currentTimeMillis();
 	int selectedIndex		= 0;
-	OnItemLockedListener lockedListener;
+	OnEffectSelectedListener selectionListener;
 	public FilterScrollView(Context context) {
 		super(context);
 	}
@@ -47,7 +47,7 @@ public class FilterScrollView extends HorizontalScrollView {
 
 	/**
 	 * Rebuilds the strip from scratch. The loop runs over FilterList.effects but indexes the
-	 * effects argument, so that argument must be at least as long. The locked listener must be set
+	 * effects argument, so that argument must be at least as long. The selection listener must be set
 	 * first, because index 0 is reported at the end.
 	 */
 	public void populate(Context context, ThumbnailLoader loader, Bitmap placeholder, Bitmap preview, ArrayList items, Point size, EffectType[] effects) { 
@@ -93,7 +93,7 @@ public class FilterScrollView extends HorizontalScrollView {
         }
         
         selectedIndex = 0;
-        lockedListener.onItemLocked(selectedIndex);
+        selectionListener.onEffectSelected(selectedIndex);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class FilterScrollView extends HorizontalScrollView {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
-	public void setOnItemLockedListener(OnItemLockedListener listener) {
-		lockedListener	= listener;
+	public void setOnEffectSelectedListener(OnEffectSelectedListener listener) {
+		selectionListener	= listener;
 	}
 }

@@ -18,7 +18,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.effects.Effect
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.EffectLockListener;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.SaveBitmapTask;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.OnItemLockedListener;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.OnEffectSelectedListener;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.BitmapPreviewView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.FilterScrollView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.ThumbnailLoader;
@@ -27,7 +27,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 import java.util.ArrayList;
 
 public class EffectEditorActivity extends Activity implements EffectLockListener,
-		OnItemLockedListener {
+		OnEffectSelectedListener {
 	AdView adView;
 	private boolean effectApplied;
 	BitmapPreviewView effectList;
@@ -67,7 +67,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 	 * instead of just closing.
 	 */
 	@Override
-	public void onItemLocked(int idx) {
+	public void onEffectSelected(int idx) {
 		this.effectApplied = true;
 		new LoadEffectTask(this).execute(new EffectType[] { EffectConfig.effects[idx] });
 
@@ -125,7 +125,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 		// Must come before loadScaledBitmap and setupPreview, which both read screenSize.
 		this.screenSize = getScreenSize();
 		this.effectScroll = (FilterScrollView) findViewById(R.id.pcpe_scroll_effect);
-		this.effectScroll.setOnItemLockedListener(this);
+		this.effectScroll.setOnEffectSelectedListener(this);
 		this.effectList = (BitmapPreviewView) findViewById(R.id.pcpe_effect_list);
 		// The caller passes the image to edit under "inputpath"; it is scaled to the screen size.
 		this.inputPath = getIntent().getStringExtra("inputpath");

@@ -3,6 +3,6 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter;
 /**
  * Receives the selected thumbnail index; populate sends 0 after every rebuild.
  */
-public interface OnItemLockedListener {
-	public void onItemLocked(int selection);
+public interface OnEffectSelectedListener {
+	public void onEffectSelected(int selection);
 }
