@@ -54,279 +54,279 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.
 	                break;
 
 	            case 7:
-	                filteredBitmap = ImageEffects.applyEffect7(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.sepia(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 8:
 	                // The numeric arguments here and below are fixed per effect id. Changing one
 	                // changes that effect for every image.
-	                filteredBitmap = ImageEffects.applyEffect8(Pcpe_Class_13.editedBitmap, -70);
+	                filteredBitmap = ImageEffects.saturate(Pcpe_Class_13.editedBitmap, -70);
 	                break;
 
 	            case 9:
-	                filteredBitmap = ImageEffects.applyEffect9(Pcpe_Class_13.editedBitmap, 70);
+	                filteredBitmap = ImageEffects.contrast(Pcpe_Class_13.editedBitmap, 70);
 	                break;
 
 	            case 10:
-	                filteredBitmap = ImageEffects.applyEffect10(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.sharpen(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 11:
-	                filteredBitmap = ImageEffects.applyEffect11(Pcpe_Class_13.editedBitmap, 5);
+	                filteredBitmap = ImageEffects.blur(Pcpe_Class_13.editedBitmap, 5);
 	                break;
 
 	            case 12:
-	                filteredBitmap = ImageEffects.applyEffect12(Pcpe_Class_13.editedBitmap, 15);
+	                filteredBitmap = ImageEffects.gamma(Pcpe_Class_13.editedBitmap, 15);
 	                break;
 
 	            case 13:
-	                filteredBitmap = ImageEffects.applyEffect13(Pcpe_Class_13.editedBitmap, 8);
+	                filteredBitmap = ImageEffects.posterize(Pcpe_Class_13.editedBitmap, 8);
 	                break;
 
 	            case 14:
-	                filteredBitmap = ImageEffects.applyEffect14(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.invert(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 15:
-	                filteredBitmap = ImageEffects.applyEffect15(Pcpe_Class_13.editedBitmap, 10);
+	                filteredBitmap = ImageEffects.alpha(Pcpe_Class_13.editedBitmap, 10);
 	                break;
 
 	            case 16:
-	                filteredBitmap = ImageEffects.applyEffect16(Pcpe_Class_13.editedBitmap, 30);
+	                filteredBitmap = ImageEffects.brighten(Pcpe_Class_13.editedBitmap, 30);
 	                break;
 
 	            case 17:
-	                filteredBitmap = ImageEffects.applyEffect17(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.boostRed(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 18:
-	                filteredBitmap = ImageEffects.applyEffect18(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.adjust(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 19:
-	                // Ids 19, 20 and 21 share applyEffect19 and differ only in the three values
+	                // Ids 19, 20 and 21 share shiftColors and differ only in the three values
 	                // passed. For example, id 20 passes 28, 22 and -16.
-	                filteredBitmap = ImageEffects.applyEffect19(Pcpe_Class_13.editedBitmap, 0, 0, -30);
+	                filteredBitmap = ImageEffects.shiftColors(Pcpe_Class_13.editedBitmap, 0, 0, -30);
 	                break;
 
 	            case 20:
-	                filteredBitmap = ImageEffects.applyEffect19(Pcpe_Class_13.editedBitmap, 28, 22, -16);
+	                filteredBitmap = ImageEffects.shiftColors(Pcpe_Class_13.editedBitmap, 28, 22, -16);
 	                break;
 
 	            case 21:
-	                filteredBitmap = ImageEffects.applyEffect19(Pcpe_Class_13.editedBitmap, -14, 24, -15);
+	                filteredBitmap = ImageEffects.shiftColors(Pcpe_Class_13.editedBitmap, -14, 24, -15);
 	                break;
 
 	            case 22:
-	                filteredBitmap = ImageEffects.applyEffect22(Pcpe_Class_13.editedBitmap, 10);
+	                filteredBitmap = ImageEffects.expose(Pcpe_Class_13.editedBitmap, 10);
 	                break;
 
 	            case 23:
-	                filteredBitmap = ImageEffects.applyEffect23(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.lomo(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 24:
-	                filteredBitmap = ImageEffects.applyEffect24(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.earlyBird(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 25:
-	                filteredBitmap = ImageEffects.applyEffect25(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.earlyBird2(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 26:
-	                filteredBitmap = ImageEffects.applyEffect26(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.anna1(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 27:
-	                filteredBitmap = ImageEffects.applyEffect27(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.anna2(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 28:
-	                filteredBitmap = ImageEffects.applyEffect28(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.sepia2(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 29:
-	                filteredBitmap = ImageEffects.applyEffect29(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.blueGreen(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 30:
-	                filteredBitmap = ImageEffects.applyEffect30(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.pop1(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 31:
-	                filteredBitmap = ImageEffects.applyEffect31(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.pop2(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 32:
-	                filteredBitmap = ImageEffects.applyEffect32(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.redScale(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 33:
-	                filteredBitmap = ImageEffects.applyEffect33(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.gray(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 34:
-	                filteredBitmap = ImageEffects.applyEffect34(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.toaster(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 35:
-	                filteredBitmap = ImageEffects.applyEffect35(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect1(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 36:
-	                filteredBitmap = ImageEffects.applyEffect36(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect2(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 37:
-	                filteredBitmap = ImageEffects.applyEffect37(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect3(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 38:
-	                filteredBitmap = ImageEffects.applyEffect38(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect4(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 39:
-	                filteredBitmap = ImageEffects.applyEffect39(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect5(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 40:
-	                filteredBitmap = ImageEffects.applyEffect40(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect6(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 41:
-	                filteredBitmap = ImageEffects.applyEffect41(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect7(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 42:
-	                filteredBitmap = ImageEffects.applyEffect42(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect8(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 43:
-	                filteredBitmap = ImageEffects.applyEffect43(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect9(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 44:
-	                filteredBitmap = ImageEffects.applyEffect44(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect10(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 45:
-	                filteredBitmap = ImageEffects.applyEffect45(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect11(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 46:
-	                filteredBitmap = ImageEffects.applyEffect46(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect12(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 47:
-	                filteredBitmap = ImageEffects.applyEffect47(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect13(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 48:
-	                filteredBitmap = ImageEffects.applyEffect48(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect14(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 49:
-	                filteredBitmap = ImageEffects.applyEffect49(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect15(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 50:
-	                filteredBitmap = ImageEffects.applyEffect50(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect16(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 51:
-	                filteredBitmap = ImageEffects.applyEffect51(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect17(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 52:
-	                filteredBitmap = ImageEffects.applyEffect52(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect18(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 53:
-	                filteredBitmap = ImageEffects.applyEffect53(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect19(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 54:
-	                filteredBitmap = ImageEffects.applyEffect54(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect20(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 55:
-	                filteredBitmap = ImageEffects.applyEffect55(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect21(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 56:
-	                filteredBitmap = ImageEffects.applyEffect56(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect22(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 57:
-	                filteredBitmap = ImageEffects.applyEffect57(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect23(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 58:
-	                filteredBitmap = ImageEffects.applyEffect58(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect24(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 59:
-	                filteredBitmap = ImageEffects.applyEffect59(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect25(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 60:
-	                filteredBitmap = ImageEffects.applyEffect60(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect26(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 61:
-	                filteredBitmap = ImageEffects.applyEffect61(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect27(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 62:
-	                filteredBitmap = ImageEffects.applyEffect62(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect28(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 63:
-	                filteredBitmap = ImageEffects.applyEffect63(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect29(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 64:
-	                filteredBitmap = ImageEffects.applyEffect64(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect30(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 65:
-	                filteredBitmap = ImageEffects.applyEffect65(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect31(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 66:
-	                filteredBitmap = ImageEffects.applyEffect66(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect32(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 67:
-	                filteredBitmap = ImageEffects.applyEffect67(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect33(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 68:
-	                filteredBitmap = ImageEffects.applyEffect68(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect34(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 69:
-	                filteredBitmap = ImageEffects.applyEffect69(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect35(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 70:
-	                filteredBitmap = ImageEffects.applyEffect70(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect36(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 71:
-	                filteredBitmap = ImageEffects.applyEffect71(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect37(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 72:
-	                filteredBitmap = ImageEffects.applyEffect72(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect38(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 73:
-	                filteredBitmap = ImageEffects.applyEffect73(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect39(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            case 74:
-	                filteredBitmap = ImageEffects.applyEffect74(Pcpe_Class_13.editedBitmap);
+	                filteredBitmap = ImageEffects.dxEffect40(Pcpe_Class_13.editedBitmap);
 	                break;
 
 	            // Ids 3 to 5, and any id outside 0 to 74, land here and return the source bitmap
