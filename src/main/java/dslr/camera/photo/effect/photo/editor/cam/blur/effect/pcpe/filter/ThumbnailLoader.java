@@ -20,8 +20,8 @@ import java.util.HashMap;
  */
 public class ThumbnailLoader {
    Bitmap sourceBitmap;
-   int thumbSize;
-   int thumbRadius;
+   int thumbWidth;
+   int thumbHeight;
    private static final String TAG = ThumbnailLoader.class.getSimpleName();
    /**
     * Maps EffectType to a WeakReference of the filtered Bitmap. The worker thread writes it and
@@ -37,10 +37,10 @@ public class ThumbnailLoader {
     private File cacheDir;
     final int placeholderResId;
 
-    public ThumbnailLoader(Context context, int placeholderResId,int thumbSize,int thumbRadius ,Bitmap sourceBitmap) {
+    public ThumbnailLoader(Context context, int placeholderResId,int thumbWidth,int thumbHeight ,Bitmap sourceBitmap) {
         this.sourceBitmap = sourceBitmap;
-        this.thumbSize = thumbSize;
-        this.thumbRadius= thumbRadius;
+        this.thumbWidth = thumbWidth;
+        this.thumbHeight= thumbHeight;
         // Priority 4 is just below Thread.NORM_PRIORITY (5), so filtering gives way to the UI
         // thread.
         this.worker.setPriority(4);
@@ -252,7 +252,7 @@ public class ThumbnailLoader {
         // Use the cached filtered bitmap if it is still alive, otherwise queue a background load
         WeakReference reference = (WeakReference) this.cache.get(key);
         Bitmap bitmap = reference != null ? (Bitmap) reference.get() : null;
-        // A cache hit is scaled to a fixed 100x100, not to thumbSize.
+        // A cache hit is scaled to a fixed 100x100, not to thumbWidth by thumbHeight.
         bitmap = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
         if (bitmap == null) {
             if (progressView != null) {
