@@ -24,8 +24,7 @@ class ThumbnailDisplayTask implements Runnable {
     public void run() {
         try {
             if(this.progressView != null) {
-                // 8 is View.GONE.
-                this.progressView.setVisibility(8);
+                this.progressView.setVisibility(View.GONE);
             }
 
             if(this.bitmap != null) {

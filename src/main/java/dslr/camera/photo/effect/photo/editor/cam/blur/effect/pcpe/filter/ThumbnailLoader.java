@@ -44,9 +44,8 @@ public class ThumbnailLoader {
         // Priority 4 is just below Thread.NORM_PRIORITY (5), so filtering gives way to the UI
         // thread.
         this.worker.setPriority(4);
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. Without external storage the
-        // app-private cache directory is used instead.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        // Without external storage the app-private cache directory is used instead.
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             this.cacheDir = new File(Environment.getExternalStorageDirectory(), "/Lumenworks/filters/cache");
         } else {
             this.cacheDir = context.getCacheDir();
