@@ -46,9 +46,9 @@ public class BitmapPreviewView extends View {
         super.onDraw(canvas);
         
         if (bitmap != null) {
-            float scale = (bitmap.getWidth() * 1.0f) / (bitmap.getHeight() * 1.0f);
+            float aspectRatio = (bitmap.getWidth() * 1.0f) / (bitmap.getHeight() * 1.0f);
             
-            float height = (getWidth() * 1.0f) / scale;
+            float height = (getWidth() * 1.0f) / aspectRatio;
             float width = (float)getWidth();
             
             drawRect.top = (getHeight() - height) / 2;
@@ -58,7 +58,7 @@ public class BitmapPreviewView extends View {
             
             if (height > getHeight() * 1.0f) {
                 height = getHeight();
-                width = (getHeight() * 1.0f) * scale;
+                width = (getHeight() * 1.0f) * aspectRatio;
 
                 drawRect.left = (getWidth() - width) / 2;
                 drawRect.right = (getWidth() - width) / 2;

@@ -38,8 +38,8 @@ public class LevelsFilter extends BaseFilter {
 
             for (int i = 0; i < 3; i++) {
                 for (int j = 0; j < 256; j++) {
-                	int clamped = (int)((outputLow + (outputHigh - outputLow) * (j - low) / (high - low)) * 255.0f);
-                    levelTables[i][j] = ImageFilterSaver.clamp(clamped);
+                	int level = (int)((outputLow + (outputHigh - outputLow) * (j - low) / (high - low)) * 255.0f);
+                    levelTables[i][j] = ImageFilterSaver.clamp(level);
                 }
             }
         } else {

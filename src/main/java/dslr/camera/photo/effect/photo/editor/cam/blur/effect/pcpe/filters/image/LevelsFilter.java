@@ -37,15 +37,15 @@ public class LevelsFilter extends RectFilterBase {
             lookup = new int[3][256];
             // Example: inputBlack 0.2 and inputWhite 0.8 give bins 51 and 204. Level 51 maps to 0,
             // level 204 to 255, and levels in between scale linearly.
-            float bin1 = inputBlack * 255;
-            float bin2 = inputWhite * 255;
+            float low = inputBlack * 255;
+            float high = inputWhite * 255;
             // Equal bins would divide by zero, so the range is widened by one level.
-            if (bin1 == bin2)
-                bin2 += 1.f;
+            if (low == high)
+                high += 1.f;
             for (int i = 0; i < 3; i++)
                 for (int k = 0; k < 256; k++)
                     lookup[i][k] = ColorClamp.clamp((int) ((outputBlack + (outputWhite - outputBlack)
-                            * (k - bin1) / (bin2 - bin1)) * 255f));
+                            * (k - low) / (high - low)) * 255f));
         } else {
             lookup = null;
         }

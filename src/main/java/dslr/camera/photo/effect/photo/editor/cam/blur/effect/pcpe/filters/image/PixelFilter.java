@@ -27,22 +27,22 @@ public abstract class PixelFilter
         setSize(this.width, this.height);
         int[] src = new int[this.width];
         int[] dst = new int[this.width * this.height];
-        int batch;
+        int row;
 
-        for (batch = 0; batch < this.height; batch++) {
+        for (row = 0; row < this.height; row++) {
 
             // Each row is copied into a one-row buffer, filtered in place there, then written to
             // the output.
-            int batchIndex = this.width * batch;
+            int rowStart = this.width * row;
             int len = this.width;
-            for (int i = 0, j = this.width * batch; j < batchIndex + len; j++, i++) {
+            for (int i = 0, j = this.width * row; j < rowStart + len; j++, i++) {
                 src[i] = pixels[j];
             }
-            int y = batch;
+            int y = row;
             for (int x = 0; x < this.width; x++) {
                 src[x] = filterPixel(x, y, src[x]);
             }
-            for (int i = 0, j = this.width * batch; j < batchIndex + len; j++, i++) {
+            for (int i = 0, j = this.width * row; j < rowStart + len; j++, i++) {
                 dst[j] = src[i];
             }
         }
