@@ -23,7 +23,7 @@ public class HsbFilter extends PixelFilter {
         this.hueShift = hueShift;
         this.saturationShift = saturationShift;
         this.brightnessShift = brightnessShift;
-        this.prepared = true;
+        this.preserveAlpha = true;
     }
 
     @Override

@@ -5,7 +5,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image
  */
 public abstract class PixelFilter
 {
-    protected boolean prepared = false;
+    protected boolean preserveAlpha = false;
 
     private int width, height;
 
