@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * The font list: each cell shows a sample in its font; a tap reports the font's asset path
- * through onChangeObject.
+ * through onFontSelected.
  */
 public class ClickCallback extends BaseAdapter implements View.OnClickListener {
     private final Context context;
@@ -52,6 +52,6 @@ public class ClickCallback extends BaseAdapter implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callback.onChangeObject(v.getTag());
+        callback.onFontSelected(v.getTag());
     }
 }

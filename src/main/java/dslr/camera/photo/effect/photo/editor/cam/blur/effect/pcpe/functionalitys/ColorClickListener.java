@@ -16,6 +16,6 @@ class ColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The hex is parsed again into an ARGB int. Six-digit entries come out fully opaque.
-        this.listener.onChangeInt(Color.parseColor(ThumbnailGallery.colorHexes[this.swatch.getId()]));
+        this.listener.onColorSelected(Color.parseColor(ThumbnailGallery.colorHexes[this.swatch.getId()]));
     }
 }

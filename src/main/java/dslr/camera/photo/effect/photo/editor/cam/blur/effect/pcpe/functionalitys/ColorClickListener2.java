@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 /**
  * Maps the tapped cell's id back to its hex string and reports the parsed ARGB color through
- * onChangeInt.
+ * onColorSelected.
  */
 class ColorClickListener2 implements View.OnClickListener {
     private final ItemCallback callback;
@@ -20,6 +20,6 @@ class ColorClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = imageView.getId();
-        callback.onChangeInt(Color.parseColor(PaletteGrids.colorHexStrings[id]));
+        callback.onColorSelected(Color.parseColor(PaletteGrids.colorHexStrings[id]));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * A grid of colour swatches; a click reports the tapped colour to the listener through onOpacity.
+ * A grid of colour swatches; a click reports the tapped colour to the listener through onBackgroundColor.
  */
 public class EffectGridAdapter extends BaseAdapter {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * The text shadow colour grid: drawn like the background grid (picker and "none" icons in the
- * first two cells), but a tap reports the colour through onSpacing.
+ * first two cells), but a tap reports the colour through onShadowColor.
  */
 public class ExtraInfo extends EffectGridAdapter implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class ExtraInfo extends EffectGridAdapter implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        listener.onSpacing(v.getId());
+        listener.onShadowColor(v.getId());
     }
 }

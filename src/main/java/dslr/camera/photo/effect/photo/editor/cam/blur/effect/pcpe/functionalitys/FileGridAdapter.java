@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * The text colour grid: a tap reports the cell's colour through onSize. The callback takes
+ * The text colour grid: a tap reports the cell's colour through onTextColor. The callback takes
  * #123123 as "open the colour picker", so that cell shows the picker icon.
  */
 public class FileGridAdapter extends BaseAdapter implements View.OnClickListener {
@@ -58,6 +58,6 @@ public class FileGridAdapter extends BaseAdapter implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        callback.onSize((Integer) v.getTag());
+        callback.onTextColor((Integer) v.getTag());
     }
 }

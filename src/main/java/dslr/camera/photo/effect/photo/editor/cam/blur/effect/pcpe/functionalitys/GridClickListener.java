@@ -16,7 +16,7 @@ class GridClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id is the colour that EffectGridAdapter assigned to this cell.
-        adapter.listener.onOpacity(imageView.getId());
+        adapter.listener.onBackgroundColor(imageView.getId());
     }
 
 }

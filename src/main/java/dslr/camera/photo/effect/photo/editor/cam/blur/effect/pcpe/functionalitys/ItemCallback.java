@@ -5,17 +5,17 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
  */
 public interface ItemCallback {
 
-	public void onSelect(int position);
+	public void onSelect(int drawableId);
 	
-	public void onChangeInt(int position);
+	public void onColorSelected(int color);
 	
-	public void onChangeObject(Object obj);
+	public void onFontSelected(Object fontPath);
 	
-	public void onAlign(int align);
+	public void onStickerSelected(int drawableId);
 	
-	public void onSize(int size);
+	public void onTextColor(int color);
 	
-	public void onOpacity(int size);
+	public void onBackgroundColor(int color);
 	
-	public void onSpacing(int spacing);
+	public void onShadowColor(int color);
 }

@@ -439,7 +439,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	}
 
 	@Override
-	public void onChangeInt(int color) {
+	public void onColorSelected(int color) {
 		this.outlineColor = color;
 		// applyShape must have run first, since it sets the cached cut-out.
 		effectImage.setImageBitmap(createOutlineBitmap(MainApplication.cachedBitmapC,
@@ -447,7 +447,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	}
 
 	@Override
-	public void onChangeObject(Object object) {
+	public void onFontSelected(Object object) {
 		// The object's string form is used as an asset path, such as an entry of fontFiles.
 		Typeface font = Typeface.createFromAsset(this.getAssets(), object.toString());
 		this.textEdit.setTypeface(font);
@@ -476,7 +476,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			"fonts/fnttxts39.ttf", };
 
 	@Override
-	public void onAlign(int align) {
+	public void onStickerSelected(int align) {
 
 		// align is a drawable resource id; the sticker dialog is closed once the sticker has been
 		// added.
@@ -490,7 +490,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	}
 
 	@Override
-	public void onSize(int color) {
+	public void onTextColor(int color) {
 
 		// This one colour value opens a colour picker instead of being applied as the text colour.
 		if (Color.parseColor("#123123") == color) {
@@ -503,7 +503,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	}
 
 	@Override
-	public void onOpacity(int color) {
+	public void onBackgroundColor(int color) {
 
 		// "#f2f1f0" opens a picker for the background, "#123123" clears it to transparent, and any
 		// other colour is applied as it is.
@@ -523,7 +523,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	}
 
 	@Override
-	public void onSpacing(int color) {
+	public void onShadowColor(int color) {
 
 		// The same two special values apply here as for the text background, but they act on the
 		// shadow.

@@ -86,7 +86,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     int scaleFactor = 1;
 
     /**
-     * Asset-relative paths: onChangeObject loads a typeface from whatever string it receives, so
+     * Asset-relative paths: onFontSelected loads a typeface from whatever string it receives, so
      * entries must match files under assets exactly, including the upper-case extensions.
      */
     String fontPaths[] = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf", "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf", "fonts/fnttxts05.ttf",
@@ -584,13 +584,13 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         Canvas tempCanvas = new Canvas(resultBitmap);
         tempCanvas.drawBitmap(resultBitmap, 0, 0, pathPaint);
         image.setImageBitmap(addOutlineBitmap(resultBitmap, outlineColor));
-        // The version cached here has no outline, so onChangeInt can re-outline it in a new color
+        // The version cached here has no outline, so onColorSelected can re-outline it in a new color
         // without stacking glows.
         MainApplication.cachedBitmapC = resultBitmap;
     }
 
     @Override
-    public void onChangeInt(int outlineColor) {
+    public void onColorSelected(int outlineColor) {
         this.outlineColor = outlineColor;
         // Needs applyMaskedBitmap to have run at least once, since it reads the cached masked
         // bitmap.
@@ -598,14 +598,14 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     @Override
-    public void onChangeObject(Object object) {
+    public void onFontSelected(Object object) {
         // The object's string form is used as an asset path, one of the entries in fontPaths.
         Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
         textEdit.setTypeface(typeface);
     }
 
     @Override
-    public void onAlign(int drawableId) {
+    public void onStickerSelected(int drawableId) {
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), drawableId);
         stickerView.addSticker(new StickerDrawable(drawable));
         if (stickerDialog.isShowing()) {
@@ -614,7 +614,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     @Override
-    public void onSize(int color) {
+    public void onTextColor(int color) {
         // #123123 opens the color picker
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new TextColorPickerListener(this));
@@ -625,7 +625,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     @Override
-    public void onOpacity(int color) {
+    public void onBackgroundColor(int color) {
         // #f2f1f0 opens the color picker, #123123 clears the color
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new BackgroundColorPickerListener(this));
@@ -643,7 +643,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     @Override
-    public void onSpacing(int color) {
+    public void onShadowColor(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new ShadowColorPickerListener(this));
             picker.show();

@@ -385,7 +385,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onChangeInt(int color) {
+	public void onColorSelected(int color) {
 		this.canvasColor = color;
 		// Allocates a full-screen ARGB_8888 bitmap for a flat color, e.g. 1080x1920x4 bytes =
 		// 8,294,400 bytes.
@@ -398,7 +398,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onChangeObject(Object object) {
+	public void onFontSelected(Object object) {
 		// object.toString() must be a path relative to the assets folder. createFromAsset throws
 		// if the font is not found.
 		Typeface tf = Typeface.createFromAsset(getAssets(), object.toString());
@@ -406,7 +406,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onAlign(int drawableId) {
+	public void onStickerSelected(int drawableId) {
 		// This relies on showStickerDialog having run, because stickerDialog is dereferenced here.
 		Drawable drawable = ContextCompat.getDrawable(this
 				.getApplicationContext(), drawableId);
@@ -417,7 +417,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onSize(int color) {
+	public void onTextColor(int color) {
 		// A grid color equal to #123123 opens the color picker instead of being applied, so that
 		// exact color can only be reached through the picker.
 		if (Color.parseColor("#123123") == color) {
@@ -429,7 +429,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onOpacity(int color2) {
+	public void onBackgroundColor(int color2) {
 		// Two grid colors are treated as commands rather than colors. #f2f1f0 opens the picker and
 		// #123123 clears the background to 0 (transparent), so neither value can be applied as a
 		// real background.
@@ -452,8 +452,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onSpacing(int spacing) {
-		// The same sentinels as onOpacity apply here. #f2f1f0 opens the picker and #123123 gives a
+	public void onShadowColor(int spacing) {
+		// The same sentinels as onBackgroundColor apply here. #f2f1f0 opens the picker and #123123 gives a
 		// transparent shadow.
 		if (Color.parseColor("#f2f1f0") == spacing) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,

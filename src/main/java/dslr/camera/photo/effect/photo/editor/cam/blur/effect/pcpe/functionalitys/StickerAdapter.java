@@ -11,7 +11,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
  * The sticker dialog's grid: one cell per sticker drawable; a tap reports the drawable id through
- * onAlign. The category tabs swap the list with onSelect.
+ * onStickerSelected. The category tabs swap the list with onSelect.
  */
 public class StickerAdapter extends BaseAdapter implements View.OnClickListener {
     private final Context context;
@@ -58,6 +58,6 @@ public class StickerAdapter extends BaseAdapter implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        callback.onAlign((Integer) v.getTag());
+        callback.onStickerSelected((Integer) v.getTag());
     }
 }
