@@ -2,7 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import android.view.View;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectGridAdapter;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BackgroundColorGridAdapter;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
 
 /**
@@ -39,7 +39,7 @@ final class ModeClickListener implements View.OnClickListener
 		this.activity.borderLayout.setVisibility(View.GONE);
 		// A new adapter is built on every click and stored on the activity, so the grid and the
 		// activity keep the same instance.
-		this.activity.blurController = new EffectGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+		this.activity.blurController = new BackgroundColorGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
 		this.activity.textGrid.setAdapter(this.activity.blurController);
 	}
 }

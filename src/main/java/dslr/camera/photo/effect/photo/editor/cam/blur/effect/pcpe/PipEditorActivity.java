@@ -38,10 +38,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.Bitmap
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BackAwareEditText;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ItemCallback;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectGridAdapter;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ClickCallback;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FileGridAdapter;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ExtraInfo;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.BackgroundColorGridAdapter;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FontGridAdapter;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.TextColorGridAdapter;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ShadowColorGridAdapter;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.StickerAdapter;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapScaleUtils;
@@ -77,13 +77,13 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     BackAwareEditText textEditor;
     Dialog textDialog;
     GridView fontGrid;
-    ClickCallback colorHelper;
+    FontGridAdapter colorHelper;
     GridView colorGrid, textGrid, extraGrid;
     LinearLayout labelLayout, borderLayout;
-    FileGridAdapter shadowController;
+    TextColorGridAdapter shadowController;
 
-    EffectGridAdapter blurController;
-    ExtraInfo fontController;
+    BackgroundColorGridAdapter blurController;
+    ShadowColorGridAdapter fontController;
     ImageView dialogImg1, dialogImg2, dialogImg3;
     private SeekBar textOpacitySeekBar, shareSeekBar;
     String fontPaths[] = {

@@ -2,7 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import android.view.View;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ClickCallback;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FontGridAdapter;
 
 /**
  * Font tab of the text dialog: lists the fonts.
@@ -19,7 +19,7 @@ final class TabFirstClickListener implements View.OnClickListener {
         this.activity.selectTab(this.activity.dialogImg2);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.showPanels(this.activity.fontGrid);
-        this.activity.colorHelper = new ClickCallback(this.activity, R.layout.pcpe_dslr_file_28, this.activity.fontPaths, this.activity);
+        this.activity.colorHelper = new FontGridAdapter(this.activity, R.layout.pcpe_dslr_file_28, this.activity.fontPaths, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.colorHelper);
     }
 }

@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 import android.view.View;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FileGridAdapter;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.TextColorGridAdapter;
 
 /**
  * Text colour tab of the text dialog: lists the colours.
@@ -20,7 +20,7 @@ final class TabSecondClickListener implements View.OnClickListener {
         this.activity.selectTab(this.activity.dialogImg3);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.showPanels(this.activity.colorGrid);
-        this.activity.shadowController = new FileGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+        this.activity.shadowController = new TextColorGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.shadowController);
     }
 }

@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 import android.view.View;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ExtraInfo;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.ShadowColorGridAdapter;
 
 /**
  * Shadow tab of the text dialog: the shadow colours and the shadow opacity bar.
@@ -20,7 +20,7 @@ final class TabThirdClickListener implements View.OnClickListener {
         this.activity.selectTab(this.activity.img5);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.showPanels(this.activity.extraGrid, this.activity.borderLayout);
-        this.activity.fontController = new ExtraInfo(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+        this.activity.fontController = new ShadowColorGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
         this.activity.extraGrid.setAdapter(this.activity.fontController);
     }
 }

@@ -33,7 +33,7 @@ class EmojiTabListener implements View.OnClickListener {
         owner.borderLayout.setVisibility(View.VISIBLE);
 
         // Another adapter over EffectList.colors, kept in filterHelper and rebuilt on each click.
-        owner.filterHelper = new ExtraInfo(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.filterHelper = new ShadowColorGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
         owner.borderGrid.setAdapter(owner.filterHelper);
 
     }

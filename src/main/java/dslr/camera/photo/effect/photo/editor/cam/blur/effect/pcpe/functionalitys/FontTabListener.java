@@ -34,7 +34,7 @@ class FontTabListener implements View.OnClickListener {
 
         // A fresh adapter over the activity's font paths is made on every click and kept in
         // owner.callback.
-        owner.callback = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontPaths, owner);
+        owner.callback = new FontGridAdapter(owner, R.layout.pcpe_dslr_file_28, owner.fontPaths, owner);
         owner.fontGrid.setAdapter(owner.callback);
 
     }

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 class GridClickListener implements View.OnClickListener {
 
-    final EffectGridAdapter adapter;
+    final BackgroundColorGridAdapter adapter;
     private final ImageView imageView;
 
-    GridClickListener(EffectGridAdapter adapter, ImageView imageView) {
+    GridClickListener(BackgroundColorGridAdapter adapter, ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }
 
     @Override
     public void onClick(View v) {
-        // The id is the colour that EffectGridAdapter assigned to this cell.
+        // The id is the colour that BackgroundColorGridAdapter assigned to this cell.
         adapter.listener.onBackgroundColor(imageView.getId());
     }
 

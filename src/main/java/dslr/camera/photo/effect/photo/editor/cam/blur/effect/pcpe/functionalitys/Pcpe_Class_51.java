@@ -76,7 +76,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	BackAwareEditText textEdit;
 	Dialog textDialog;
 	GridView fontGrid;
-	ClickCallback clickCallback;
+	FontGridAdapter clickCallback;
 	GridView txtGrid;
 	GridView borderGrid;
 	LinearLayout labelLayout;
@@ -85,9 +85,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 	private SeekBar shareSeek;
 
-	FileGridAdapter fileGridAdapter;
-	EffectGridAdapter effectGridAdapter;
-	ExtraInfo extraInfo;
+	TextColorGridAdapter fileGridAdapter;
+	BackgroundColorGridAdapter effectGridAdapter;
+	ShadowColorGridAdapter extraInfo;
 	GridView colorGrid;
 	ImageView dialogImg1;
 	ImageView dialogImg2;

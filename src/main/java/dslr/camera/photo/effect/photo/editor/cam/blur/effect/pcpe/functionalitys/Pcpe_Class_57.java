@@ -106,7 +106,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     LinearLayout labelLayout;
     LinearLayout borderLayout;
     GridView colorGrid;
-    ClickCallback extraHolder;
+    FontGridAdapter extraHolder;
 
     BackAwareEditText textEdit;
     private SeekBar opacitySeekBar;
@@ -456,9 +456,9 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    EffectGridAdapter extraState;
-    FileGridAdapter helper;
-    ExtraInfo extraInfo;
+    BackgroundColorGridAdapter extraState;
+    TextColorGridAdapter helper;
+    ShadowColorGridAdapter extraInfo;
     private GridView stickerGrid;
     StickerAdapter stickerAdapter;
     private Dialog stickerDialog;

@@ -108,15 +108,15 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	ImageView textDialogImg6;
 	ImageView textDialogImg7;
 	GridView fontGrid;
-	ClickCallback callback;
+	FontGridAdapter callback;
 	GridView colorGrid;
 	GridView textStyleGrid;
 	GridView borderGrid;
 	LinearLayout labelLayout;
 	LinearLayout borderLayout;
-	FileGridAdapter fontLoader;
-	EffectGridAdapter effectHelper;
-	ExtraInfo filterHelper;
+	TextColorGridAdapter fontLoader;
+	BackgroundColorGridAdapter effectHelper;
+	ShadowColorGridAdapter filterHelper;
 
 	public Pcpe_Class_59() {
 		super();

@@ -31,9 +31,9 @@ class ShowFontAdapterClickListener implements View.OnClickListener {
         editor.thirdGrid.setVisibility(View.GONE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.GONE);
-        // A new FileGridAdapter over EffectList.colors is created on each tap and replaces the
+        // A new TextColorGridAdapter over EffectList.colors is created on each tap and replaces the
         // previous one in editor.helper.
-        editor.helper = new FileGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.helper = new TextColorGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
         editor.colorGrid.setAdapter(editor.helper);
     }
 }

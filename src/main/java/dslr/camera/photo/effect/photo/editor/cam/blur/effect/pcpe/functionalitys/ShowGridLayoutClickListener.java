@@ -30,9 +30,9 @@ class ShowGridLayoutClickListener implements View.OnClickListener {
         editor.thirdGrid.setVisibility(View.VISIBLE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.VISIBLE);
-        // A new ExtraInfo adapter over EffectList.colors is created on each tap and replaces
+        // A new ShadowColorGridAdapter adapter over EffectList.colors is created on each tap and replaces
         // editor.extraInfo.
-        editor.extraInfo = new ExtraInfo(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.extraInfo = new ShadowColorGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
         editor.thirdGrid.setAdapter(editor.extraInfo);
     }
 }

@@ -34,7 +34,7 @@ class ShowGridTabListener implements View.OnClickListener {
         owner.borderLayout.setVisibility(View.GONE);
         // A new adapter is built from EffectList.colors on every click. The grid therefore
         // always starts from the preset list.
-        owner.fileGridAdapter = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.fileGridAdapter = new TextColorGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
         owner.colorGrid.setAdapter(owner.fileGridAdapter);
     }
 }

@@ -30,9 +30,9 @@ class ShowListLayoutClickListener implements View.OnClickListener {
         editor.thirdGrid.setVisibility(View.GONE);
         editor.labelLayout.setVisibility(View.VISIBLE);
         editor.borderLayout.setVisibility(View.GONE);
-        // A new EffectGridAdapter is created on each tap and replaces the previous one in
+        // A new BackgroundColorGridAdapter is created on each tap and replaces the previous one in
         // editor.extraState.
-        editor.extraState = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.extraState = new BackgroundColorGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
         editor.textGrid.setAdapter(editor.extraState);
     }
 }

@@ -33,7 +33,7 @@ class ShowListTabListener implements View.OnClickListener {
         owner.borderLayout.setVisibility(View.GONE);
         // The adapter is rebuilt from owner.fontFiles on every click, so it shows whatever that
         // list holds at the moment.
-        owner.clickCallback = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontFiles, owner);
+        owner.clickCallback = new FontGridAdapter(owner, R.layout.pcpe_dslr_file_28, owner.fontFiles, owner);
         owner.fontGrid.setAdapter(owner.clickCallback);
     }
 }

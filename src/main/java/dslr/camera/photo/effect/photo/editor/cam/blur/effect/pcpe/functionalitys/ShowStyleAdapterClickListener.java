@@ -31,9 +31,9 @@ class ShowStyleAdapterClickListener implements View.OnClickListener {
         editor.thirdGrid.setVisibility(View.GONE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.GONE);
-        // A new ClickCallback over editor.fontPaths is created on each tap and replaces the
+        // A new FontGridAdapter over editor.fontPaths is created on each tap and replaces the
         // previous one in editor.extraHolder.
-        editor.extraHolder = new ClickCallback(editor, R.layout.pcpe_dslr_file_28, editor.fontPaths, editor);
+        editor.extraHolder = new FontGridAdapter(editor, R.layout.pcpe_dslr_file_28, editor.fontPaths, editor);
         editor.fontGrid.setAdapter(editor.extraHolder);
     }
 }

@@ -32,7 +32,7 @@ class TabClickListener implements View.OnClickListener {
 		this.editor.borderLayout.setVisibility(View.GONE);
 		// A new adapter is built on every click, so the grid reloads from EffectList.colors each
 		// time.
-		editor.effectGridAdapter = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+		editor.effectGridAdapter = new BackgroundColorGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
 		editor.txtGrid.setAdapter(editor.effectGridAdapter);
 
 	}

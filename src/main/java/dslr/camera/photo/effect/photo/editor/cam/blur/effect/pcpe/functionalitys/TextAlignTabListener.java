@@ -34,7 +34,7 @@ class TextAlignTabListener implements View.OnClickListener {
 
         // Uses the same colour list as the colour tab, but with its own adapter kept in
         // effectHelper and rebuilt on each click.
-        owner.effectHelper = new EffectGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.effectHelper = new BackgroundColorGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
         owner.textStyleGrid.setAdapter(owner.effectHelper);
 
     }

@@ -30,7 +30,7 @@ class TextDialogImg5ClickListener implements View.OnClickListener {
         editor.borderGrid.setVisibility(View.VISIBLE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.VISIBLE);
-        editor.extraInfo = new ExtraInfo(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.extraInfo = new ShadowColorGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
         editor.borderGrid.setAdapter(editor.extraInfo);
     }
 }

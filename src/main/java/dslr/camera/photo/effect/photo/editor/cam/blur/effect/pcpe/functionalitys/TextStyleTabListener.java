@@ -35,7 +35,7 @@ class TextStyleTabListener implements View.OnClickListener {
 
         // A new adapter over EffectList.colors is built on every click and kept in fontLoader,
         // replacing the previous one.
-        owner.fontLoader = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.fontLoader = new TextColorGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
         owner.colorGrid.setAdapter(owner.fontLoader);
 
     }

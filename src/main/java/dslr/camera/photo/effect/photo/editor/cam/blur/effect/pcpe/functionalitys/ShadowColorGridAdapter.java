@@ -8,9 +8,9 @@ import android.view.ViewGroup;
  * The text shadow colour grid: drawn like the background grid (picker and "none" icons in the
  * first two cells), but a tap reports the colour through onShadowColor.
  */
-public class ExtraInfo extends EffectGridAdapter implements View.OnClickListener {
+public class ShadowColorGridAdapter extends BackgroundColorGridAdapter implements View.OnClickListener {
 
-    public ExtraInfo(Context context, int layout, int[] colors, ItemCallback callback) {
+    public ShadowColorGridAdapter(Context context, int layout, int[] colors, ItemCallback callback) {
         super(context, layout, colors, callback);
     }
 

@@ -13,14 +13,14 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * A grid of colour swatches; a click reports the tapped colour to the listener through onBackgroundColor.
  */
-public class EffectGridAdapter extends BaseAdapter {
+public class BackgroundColorGridAdapter extends BaseAdapter {
 
     Context context;
     ItemCallback listener;
     private int[] colors;
     private int columns;
 
-    public EffectGridAdapter(Context context, int gridSize, int[] colors, ItemCallback listener) {
+    public BackgroundColorGridAdapter(Context context, int gridSize, int[] colors, ItemCallback listener) {
         this.context = context;
         this.listener = listener;
         this.columns = gridSize;

@@ -14,13 +14,13 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * The text colour grid: a tap reports the cell's colour through onTextColor. The callback takes
  * #123123 as "open the colour picker", so that cell shows the picker icon.
  */
-public class FileGridAdapter extends BaseAdapter implements View.OnClickListener {
+public class TextColorGridAdapter extends BaseAdapter implements View.OnClickListener {
     private final Context context;
     private final int layout;
     private final int[] colors;
     private final ItemCallback callback;
 
-    public FileGridAdapter(Context context, int layout, int[] colors, ItemCallback callback) {
+    public TextColorGridAdapter(Context context, int layout, int[] colors, ItemCallback callback) {
         this.context = context;
         this.layout = layout;
         this.colors = colors;

@@ -12,13 +12,13 @@ import android.widget.TextView;
  * The font list: each cell shows a sample in its font; a tap reports the font's asset path
  * through onFontSelected.
  */
-public class ClickCallback extends BaseAdapter implements View.OnClickListener {
+public class FontGridAdapter extends BaseAdapter implements View.OnClickListener {
     private final Context context;
     private final int layout;
     private final String[] fontPaths;
     private final ItemCallback callback;
 
-    public ClickCallback(Context context, int layout, String[] fontPaths, ItemCallback callback) {
+    public FontGridAdapter(Context context, int layout, String[] fontPaths, ItemCallback callback) {
         this.context = context;
         this.layout = layout;
         this.fontPaths = fontPaths;
