@@ -18,12 +18,12 @@ public class BackgroundColorGridAdapter extends BaseAdapter {
     Context context;
     ItemCallback listener;
     private int[] colors;
-    private int columns;
+    private int layout;
 
-    public BackgroundColorGridAdapter(Context context, int gridSize, int[] colors, ItemCallback listener) {
+    public BackgroundColorGridAdapter(Context context, int layout, int[] colors, ItemCallback listener) {
         this.context = context;
         this.listener = listener;
-        this.columns = gridSize;
+        this.layout = layout;
         this.colors = colors;
     }
 
