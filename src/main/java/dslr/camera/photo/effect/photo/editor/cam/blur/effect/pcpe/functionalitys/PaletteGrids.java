@@ -65,7 +65,7 @@ public class PaletteGrids {
             imageView.setLayoutParams(layoutParams);
             imageView.setBackgroundColor(Color.parseColor(colorHexStrings[i]));
             imageView.setId(i);
-            imageView.setOnClickListener(new ColorClickListener2(callback, imageView));
+            imageView.setOnClickListener(new PaletteColorClickListener(callback, imageView));
             colorGrid.addView(imageView);
             i++;
         }

@@ -306,8 +306,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				.findViewById(R.id.pcpe_sticker_img3));
 		this.stickerImage4 = ((ImageView) this.stickerDialog
 				.findViewById(R.id.pcpe_sticker_img4));
-		this.stickerImage1.setOnClickListener(new ApplyFirstListener(this));
-		this.stickerImage5.setOnClickListener(new ApplySecondListener(this));
+		this.stickerImage1.setOnClickListener(new StickerEffectTabListener(this));
+		this.stickerImage5.setOnClickListener(new ShapeTabListener(this));
 		this.stickerImage2.setOnClickListener(new StickerImg2ClickListener(this));
 		this.stickerImage3.setOnClickListener(new StickerImg3ClickListener(this));
 		this.stickerImage4.setOnClickListener(new StickerImg4ClickListener(this));
@@ -847,7 +847,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		cascadeSeek2.setProgress(25);
 
 		cascadeSeek2
-				.setOnSeekBarChangeListener(new CascadeSeek2Listener(this));
+				.setOnSeekBarChangeListener(new CascadeBlurSeekListener(this));
 		cascadeSeek1.setProgress(4);
 		cascadeSeek1
 				.setOnSeekBarChangeListener(new StepSeekListener(this));

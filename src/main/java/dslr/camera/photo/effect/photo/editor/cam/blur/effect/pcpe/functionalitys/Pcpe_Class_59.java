@@ -291,7 +291,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 
 		textDialogImg7.setOnClickListener(new TextDoneClickListener(Pcpe_Class_59.this));
 		textDialogImg4.setOnClickListener(new TextAlignTabListener(Pcpe_Class_59.this));
-		textDialogImg5.setOnClickListener(new EmojiTabListener(Pcpe_Class_59.this));
+		textDialogImg5.setOnClickListener(new ShadowColorTabListener(Pcpe_Class_59.this));
 		textDialogImg6.setOnClickListener(new TextGravityClickListener(Pcpe_Class_59.this));
 		textDialogImg3.setOnClickListener(new TextStyleTabListener(Pcpe_Class_59.this));
 		textDialogImg2.setOnClickListener(new FontTabListener(Pcpe_Class_59.this));

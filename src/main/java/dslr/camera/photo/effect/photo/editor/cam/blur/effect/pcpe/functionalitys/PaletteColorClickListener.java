@@ -8,11 +8,11 @@ import android.widget.ImageView;
  * Maps the tapped cell's id back to its hex string and reports the parsed ARGB color through
  * onColorSelected.
  */
-class ColorClickListener2 implements View.OnClickListener {
+class PaletteColorClickListener implements View.OnClickListener {
     private final ItemCallback callback;
     private final ImageView imageView;
 
-    ColorClickListener2(ItemCallback callback, ImageView imageView) {
+    PaletteColorClickListener(ItemCallback callback, ImageView imageView) {
         this.callback = callback;
         this.imageView = imageView;
     }

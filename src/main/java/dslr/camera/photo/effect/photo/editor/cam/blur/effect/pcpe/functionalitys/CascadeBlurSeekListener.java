@@ -8,10 +8,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
  * The blur slider: on release, re-blurs the backdrop and the cascade squares with the chosen
  * radius and cuts the shape again from the new blur.
  */
-class CascadeSeek2Listener implements SeekBar.OnSeekBarChangeListener {
+class CascadeBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_51 editor;
 
-    CascadeSeek2Listener(Pcpe_Class_51 editor) {
+    CascadeBlurSeekListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 

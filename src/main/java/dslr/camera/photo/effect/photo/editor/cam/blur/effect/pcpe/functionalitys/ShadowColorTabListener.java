@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Text dialog tab that shows the border grid along with the border layout.
  */
-class EmojiTabListener implements View.OnClickListener {
+class ShadowColorTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    EmojiTabListener(Pcpe_Class_59 sticker_Adjustment) {
+    ShadowColorTabListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
