@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class AdCloseListener extends AdListener {
     final Pcpe_Class_59 owner;
 
-    AdCloseListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    AdCloseListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     @Override

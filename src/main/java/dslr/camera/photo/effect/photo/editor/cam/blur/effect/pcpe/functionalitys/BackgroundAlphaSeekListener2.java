@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 class BackgroundAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_59 owner;
 
-    BackgroundAlphaSeekListener2(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    BackgroundAlphaSeekListener2(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_59 owner;
 
-    BackgroundColorPickListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    BackgroundColorPickListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

@@ -7,8 +7,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_59 owner;
 
-    BlurSeekListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    BlurSeekListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     /**

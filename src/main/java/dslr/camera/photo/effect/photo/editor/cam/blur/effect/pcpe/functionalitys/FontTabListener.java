@@ -10,8 +10,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 class FontTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    FontTabListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    FontTabListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {

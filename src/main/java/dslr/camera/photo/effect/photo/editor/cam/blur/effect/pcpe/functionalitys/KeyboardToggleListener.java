@@ -12,8 +12,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 class KeyboardToggleListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    KeyboardToggleListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    KeyboardToggleListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {
