@@ -20,16 +20,16 @@ import java.util.ArrayList;
 public class AdGridAdapter extends BaseAdapter {
 
     final ShareActivity host;
-    private ArrayList adUrls;
+    private ArrayList iconUrls;
 
-    public AdGridAdapter(ShareActivity host, ArrayList adDatas) {
+    public AdGridAdapter(ShareActivity host, ArrayList iconUrls) {
         this.host = host;
-        this.adUrls = adDatas;
+        this.iconUrls = iconUrls;
     }
 
     @Override
     public int getCount() {
-        return adUrls.size();
+        return iconUrls.size();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 		OnItemLockedListener {
 	AdView adView;
 	private boolean effectApplied;
-	BitmapPreviewView effectList;
+	BitmapPreviewView previewView;
 	private String inputPath;
 	ThumbnailLoader previewFilter;
 	private FilterScrollView effectScroll;
@@ -96,7 +96,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 	 */
 	public void onClick(View view) {
 		if (this.effectApplied) {
-			new SaveBitmapTask(this, this.effectList.getResultBitmap())
+			new SaveBitmapTask(this, this.previewView.getResultBitmap())
 					.execute(new Void[0]);
 			return;
 		}
@@ -126,7 +126,7 @@ public class EffectEditorActivity extends Activity implements EffectLockListener
 		this.screenSize = getScreenSize();
 		this.effectScroll = (FilterScrollView) findViewById(R.id.pcpe_scroll_effect);
 		this.effectScroll.setOnItemLockedListener(this);
-		this.effectList = (BitmapPreviewView) findViewById(R.id.pcpe_effect_list);
+		this.previewView = (BitmapPreviewView) findViewById(R.id.pcpe_effect_list);
 		// The caller passes the image to edit under "inputpath"; it is scaled to the screen size.
 		this.inputPath = getIntent().getStringExtra("inputpath");
 		this.sourceBitmap = BitmapUtils.loadScaledBitmap(this,

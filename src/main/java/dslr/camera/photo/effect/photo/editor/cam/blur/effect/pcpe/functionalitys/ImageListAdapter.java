@@ -29,11 +29,11 @@ public class ImageListAdapter extends ArrayAdapter {
     private ArrayList items = new ArrayList();
     private int layoutResId;
 
-    public ImageListAdapter(Context context, int textViewResourceId, ArrayList boxes) {
-        super(context, textViewResourceId, boxes);
-        this.layoutResId = textViewResourceId;
+    public ImageListAdapter(Context context, int layoutResId, ArrayList items) {
+        super(context, layoutResId, items);
+        this.layoutResId = layoutResId;
         this.context = context;
-        this.items = boxes;
+        this.items = items;
         imageLoader = ImageLoader.getInstance();
         displayOptions = (new DisplayImageOptions.Builder())
                 .showImageOnLoading(R.drawable.pcpe_img_38)

@@ -24,9 +24,9 @@ class LoadEffectTask extends AsyncTask<EffectType, Bitmap, Bitmap> {
 
     @Override
     protected void onPostExecute(Bitmap result) {
-        // A null result leaves the effect list unchanged, but the dialog is still dismissed.
+        // A null result leaves the preview unchanged, but the dialog is still dismissed.
         if (result != null) {
-            host.effectList.setBitmap(result);
+            host.previewView.setBitmap(result);
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
