@@ -2,6 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class AlbumListAdapter extends BaseAdapter {
         if (((AlbumItem) this.albums.get(i)).isSelected()) {
             albumViewHolder.container.setBackgroundResource(R.drawable.pcpe_img_47);
         } else {
-            albumViewHolder.container.setBackgroundColor(0);
+            albumViewHolder.container.setBackgroundColor(Color.TRANSPARENT);
         }
         // While loadAllowed is false, covers are not requested and the icon keeps what it last
         // showed.

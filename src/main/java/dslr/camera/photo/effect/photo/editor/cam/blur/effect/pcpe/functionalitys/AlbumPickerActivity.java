@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -19,20 +21,19 @@ public class AlbumPickerActivity extends Activity implements ImageSelectionListe
 	private AdView adView;
 
 	/**
-	 * The picked path goes back under "path"; -1 is RESULT_OK.
+	 * The picked path goes back under "path" with RESULT_OK.
 	 */
 	@Override
 	public void onImageSelected(String path) {
 		Intent localIntent = new Intent();
 		localIntent.putExtra("path", path);
-		setResult(-1, localIntent);
+		setResult(RESULT_OK, localIntent);
 		finish();
 	}
 
 	@Override
 	public void onBackPressed() {
-		// 0 is RESULT_CANCELED, so the caller sees a cancel.
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();
 	}
@@ -42,10 +43,9 @@ public class AlbumPickerActivity extends Activity implements ImageSelectionListe
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; the feature request must precede
-		// setContentView.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		// The feature request must precede setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.pcpe_dslr_file_10);
 
 		if (MainApplication.isNetworkAvailable(this.getApplicationContext())) {

@@ -1,5 +1,6 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
 
+import android.view.Gravity;
 import android.view.View;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
@@ -30,16 +31,15 @@ class AlignCycleListener implements View.OnClickListener {
         if (owner.currentMode == 1) {
             // If currentMode holds anything other than 1, 2 or 3, only the highlights change.
             owner.currentMode = 2;
-            // The gravity values are the Android constants 3 = LEFT, 5 = RIGHT and 17 = CENTER.
-            owner.textEdit.setGravity(3);
+            owner.textEdit.setGravity(Gravity.LEFT);
             owner.dialogImg6.setImageResource(R.drawable.pcpe_txt_91);
         } else if (owner.currentMode == 2) {
             owner.currentMode = 3;
-            owner.textEdit.setGravity(5);
+            owner.textEdit.setGravity(Gravity.RIGHT);
             owner.dialogImg6.setImageResource(R.drawable.pcpe_txt_92);
         } else if (owner.currentMode == 3) {
             owner.currentMode = 1;
-            owner.textEdit.setGravity(17);
+            owner.textEdit.setGravity(Gravity.CENTER);
             owner.dialogImg6.setImageResource(R.drawable.pcpe_txt_88);
         }
     }

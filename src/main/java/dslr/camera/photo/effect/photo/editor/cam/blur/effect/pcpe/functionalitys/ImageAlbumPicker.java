@@ -3,6 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -143,15 +144,14 @@ public class ImageAlbumPicker {
             addImagePath(query, query.getColumnIndex("_data"));
         }
         query.close();
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.emptyText.setVisibility(8);
-        this.imageGrid.setVisibility(0);
+        this.emptyText.setVisibility(View.GONE);
+        this.imageGrid.setVisibility(View.VISIBLE);
         this.imageGridAdapter = new ImageGridAdapter(this, this.root.getContext(), this.imagePaths);
         this.imageGrid.setAdapter(this.imageGridAdapter);
         if (this.imagePaths == null || this.imagePaths.size() <= 0) {
-            // 4 is View.INVISIBLE, so the grid keeps its space while the empty text shows.
-            this.emptyText.setVisibility(0);
-            this.imageGrid.setVisibility(4);
+            // Invisible rather than gone, so the grid keeps its space while the empty text shows.
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.imageGrid.setVisibility(View.INVISIBLE);
         }
     }
 
