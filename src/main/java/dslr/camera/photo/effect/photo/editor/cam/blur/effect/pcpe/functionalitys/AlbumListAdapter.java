@@ -25,7 +25,6 @@ public class AlbumListAdapter extends BaseAdapter {
         this.picker = imageAlbumPicker;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
-        this.albums = new ArrayList();
         // Shares the picker's list by reference, so sorting and selection flags show here after
         // notifyDataSetChanged.
         this.albums = albums;
@@ -48,7 +47,7 @@ public class AlbumListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -50,7 +50,6 @@ public class ImageAlbumPicker {
         displayImageOptionsBuilder.considerExifParams(true);
         this.displayOptions = displayImageOptionsBuilder.build();
         this.albumAdapter = new AlbumListAdapter(this, this.root.getContext(), this.albums);
-        new ArrayList();
         this.albumList = (ListView) this.root.findViewById(R.id.pcpe_list_images);
         this.imageGrid = (GridView) this.root.findViewById(R.id.pcpe_grid_images);
         this.emptyText = (TextView) this.root.findViewById(R.id.pcpe_txt_images);
@@ -81,7 +80,6 @@ public class ImageAlbumPicker {
             int dataColumn = query.getColumnIndex("_data");
             int nameColumn = query.getColumnIndex("bucket_display_name");
             int bucketColumn = query.getColumnIndex("bucket_id");
-            query.getColumnIndex("_id");
             String bucketName = query.getString(nameColumn);
             singleAlbumItem.setName(bucketName);
             singleAlbumItem.setCoverPath(query.getString(dataColumn));
@@ -116,8 +114,7 @@ public class ImageAlbumPicker {
      */
     private void addImagePath(Cursor cursor, int columnIndex) {
         File file = new File(cursor.getString(columnIndex));
-        double length = (double) file.length();
-        if (length != 0.0d) {
+        if (file.length() != 0) {
             this.imagePaths.add(cursor.getString(columnIndex));
         }
     }

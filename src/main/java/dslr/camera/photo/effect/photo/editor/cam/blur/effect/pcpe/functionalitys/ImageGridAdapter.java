@@ -30,7 +30,6 @@ public class ImageGridAdapter extends BaseAdapter {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.checkedStates = new SparseBooleanArray();
-        this.imagePaths = new ArrayList();
         this.imagePaths = imagePaths;
     }
 
@@ -48,7 +47,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -58,7 +57,7 @@ public class ImageGridAdapter extends BaseAdapter {
             view = this.inflater.inflate(R.layout.pcpe_dslr_file_30, null);
         }
         // Requested on every bind, so a recycled cell is redrawn for its new position.
-        picker.imageLoader.displayImage("file://" + (String) picker.imagePaths.get(i), (ImageView) view.findViewById(R.id.pcpe_img_get_icon), picker.displayOptions, new ImageGridLoadListener(this));
+        picker.imageLoader.displayImage("file://" + picker.imagePaths.get(i), (ImageView) view.findViewById(R.id.pcpe_img_get_icon), picker.displayOptions, new ImageGridLoadListener(this));
         return view;
     }
 }
