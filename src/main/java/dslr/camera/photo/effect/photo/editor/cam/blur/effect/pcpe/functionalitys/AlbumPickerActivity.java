@@ -25,9 +25,9 @@ public class AlbumPickerActivity extends Activity implements ImageSelectionListe
 	 */
 	@Override
 	public void onImageSelected(String path) {
-		Intent localIntent = new Intent();
-		localIntent.putExtra("path", path);
-		setResult(RESULT_OK, localIntent);
+		Intent resultIntent = new Intent();
+		resultIntent.putExtra("path", path);
+		setResult(RESULT_OK, resultIntent);
 		finish();
 	}
 

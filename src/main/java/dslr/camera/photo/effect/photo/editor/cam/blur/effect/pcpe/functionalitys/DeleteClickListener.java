@@ -16,8 +16,8 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The path comes from the static PhotoViewerActivity.imagePath.
-        File fdelete = new File(PhotoViewerActivity.imagePath);
-        if (fdelete.delete()) {
+        File creation = new File(PhotoViewerActivity.imagePath);
+        if (creation.delete()) {
             Toast.makeText(host, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         // The viewer closes whether or not the delete succeeded; only success shows a toast.

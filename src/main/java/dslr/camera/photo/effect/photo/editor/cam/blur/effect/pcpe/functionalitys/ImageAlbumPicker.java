@@ -73,7 +73,7 @@ public class ImageAlbumPicker {
         Cursor query = this.root.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC");
         // Keyed by display name, so two buckets with the same name become one album, using the
         // newer one's id.
-        HashSet hashSet = new HashSet();
+        HashSet seenNames = new HashSet();
         for (int i = 0; i < query.getCount(); i++) {
             AlbumItem singleAlbumItem = new AlbumItem(this);
             query.moveToPosition(i);
@@ -85,7 +85,7 @@ public class ImageAlbumPicker {
             singleAlbumItem.setCoverPath(query.getString(dataColumn));
             singleAlbumItem.bucketId = query.getString(bucketColumn);
             // Only the first (newest) image of each bucket becomes an album entry
-            if (hashSet.add(bucketName)) {
+            if (seenNames.add(bucketName)) {
                 this.albums.add(singleAlbumItem);
             }
         }
