@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener extends AdListener {
+class BlurShapeAdListener extends AdListener {
     final PipEditorActivity owner;
 
-    AdClosedListener(PipEditorActivity activity) {
+    BlurShapeAdListener(PipEditorActivity activity) {
         this.owner = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.sticker.BitmapSticker;
 
-class ApplyTextClickListener implements View.OnClickListener {
+class BlurShapeTextDoneListener implements View.OnClickListener {
     final PipEditorActivity owner;
 
-    ApplyTextClickListener(PipEditorActivity activity) {
+    BlurShapeTextDoneListener(PipEditorActivity activity) {
         this.owner = activity;
     }
 

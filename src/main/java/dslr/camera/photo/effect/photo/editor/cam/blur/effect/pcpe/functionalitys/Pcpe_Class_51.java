@@ -306,8 +306,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				.findViewById(R.id.pcpe_sticker_img3));
 		this.stickerImage4 = ((ImageView) this.stickerDialog
 				.findViewById(R.id.pcpe_sticker_img4));
-		this.stickerImage1.setOnClickListener(new StickerEffectTabListener(this));
-		this.stickerImage5.setOnClickListener(new ShapeTabListener(this));
+		this.stickerImage1.setOnClickListener(new CascadeEffectStickersListener(this));
+		this.stickerImage5.setOnClickListener(new CascadeShapeStickersListener(this));
 		this.stickerImage2.setOnClickListener(new StickerImg2ClickListener(this));
 		this.stickerImage3.setOnClickListener(new StickerImg3ClickListener(this));
 		this.stickerImage4.setOnClickListener(new StickerImg4ClickListener(this));
@@ -739,7 +739,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-		this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+		this.interstitialAd.setAdListener(new CascadeAdListener(this));
 		loadInterstitialAd();
 		try{
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {

@@ -199,7 +199,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
         interstitialAd = new InterstitialAd(Pcpe_Class_57.this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-        interstitialAd.setAdListener(new AdClosedListener(this));
+        interstitialAd.setAdListener(new BlurShapeAdListener(this));
         loadInterstitial();
 
         try {
@@ -256,7 +256,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
         cascadeSeekBar = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
         cascadeSeekBar.setProgress(25);
-        cascadeSeekBar.setOnSeekBarChangeListener(new ShapeBlurSeekListener(this));
+        cascadeSeekBar.setOnSeekBarChangeListener(new BlurShapeBlurSeekListener(this));
         stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
         ThumbnailGallery.populateThumbs(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape2), this, 20);
         ThumbnailGallery.populateColors(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape1), this, 20);
@@ -443,7 +443,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
 
-        dialogImage7.setOnClickListener(new ApplyTextClickListener(this));
+        dialogImage7.setOnClickListener(new BlurShapeTextDoneListener(this));
         dialogImage4.setOnClickListener(new ShowListLayoutClickListener(this));
         dialogImage5.setOnClickListener(new ShowGridLayoutClickListener(this));
         dialogImage6.setOnClickListener(new TextAlignClickListener(this));

@@ -283,7 +283,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		shareSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
 		textEditor.setGravity(Gravity.CENTER);
 		opacitySeekBar
-				.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(
+				.setOnSeekBarChangeListener(new CollageBackgroundAlphaListener(
 						Pcpe_Class_59.this));
 		shareSeekBar
 				.setOnSeekBarChangeListener(new ShadowAlphaSeekListener2(
@@ -291,10 +291,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 
 		textDialogImg7.setOnClickListener(new TextDoneClickListener(Pcpe_Class_59.this));
 		textDialogImg4.setOnClickListener(new TextAlignTabListener(Pcpe_Class_59.this));
-		textDialogImg5.setOnClickListener(new ShadowColorTabListener(Pcpe_Class_59.this));
+		textDialogImg5.setOnClickListener(new CollageShadowTabListener(Pcpe_Class_59.this));
 		textDialogImg6.setOnClickListener(new TextGravityClickListener(Pcpe_Class_59.this));
 		textDialogImg3.setOnClickListener(new TextStyleTabListener(Pcpe_Class_59.this));
-		textDialogImg2.setOnClickListener(new FontTabListener(Pcpe_Class_59.this));
+		textDialogImg2.setOnClickListener(new CollageFontTabListener(Pcpe_Class_59.this));
 		textDialogImg1.setOnClickListener(new KeyboardToggleListener(Pcpe_Class_59.this));
 
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
@@ -662,7 +662,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-		this.interstitialAd.setAdListener(new AdCloseListener(this));
+		this.interstitialAd.setAdListener(new CollageAdListener(this));
 		loadInterstitial();
 		try {
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
@@ -711,7 +711,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	
 		cascadeSeekBar.setProgress(25);
 		cascadeSeekBar
-				.setOnSeekBarChangeListener(new BlurSeekListener(Pcpe_Class_59.this));
+				.setOnSeekBarChangeListener(new CollageBlurSeekListener(Pcpe_Class_59.this));
 		this.stickerView
 				.setOnStickerOperationListener(new StickerActionListener(Pcpe_Class_59.this));
 		PaletteGrids.populateImageGrid(

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Resumes the owner's flow through continueAfterAd once the ad is closed.
  */
-class AdClosedListener extends AdListener {
+class BlurShapeAdListener extends AdListener {
     final BlurEditorActivity owner;
 
-    AdClosedListener(BlurEditorActivity owner) {
+    BlurShapeAdListener(BlurEditorActivity owner) {
         this.owner = owner;
     }
 

@@ -86,7 +86,7 @@ public class BlurEditorActivity extends Activity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-        interstitialAd.setAdListener(new AdClosedListener(this));
+        interstitialAd.setAdListener(new BlurShapeAdListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
     }
 

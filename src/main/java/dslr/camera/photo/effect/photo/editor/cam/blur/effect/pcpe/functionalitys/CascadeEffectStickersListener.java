@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sticker tab: shows the EffectList.stickerEffects stickers in the sticker dialog's grid on each click.
  */
-class StickerEffectTabListener implements View.OnClickListener {
+class CascadeEffectStickersListener implements View.OnClickListener {
     final Pcpe_Class_51 owner;
 
-    StickerEffectTabListener(Pcpe_Class_51 owner) {
+    CascadeEffectStickersListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 

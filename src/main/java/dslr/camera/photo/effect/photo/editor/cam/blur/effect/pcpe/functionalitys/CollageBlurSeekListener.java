@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
-class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
+class CollageBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_59 owner;
 
-    BlurSeekListener(Pcpe_Class_59 owner) {
+    CollageBlurSeekListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

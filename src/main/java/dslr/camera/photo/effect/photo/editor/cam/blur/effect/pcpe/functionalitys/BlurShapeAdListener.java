@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends AdListener {
-    final Pcpe_Class_51 editor;
+class BlurShapeAdListener extends AdListener {
+    final Pcpe_Class_57 editor;
 
-    InterstitialAdListener(Pcpe_Class_51 editor) {
+    BlurShapeAdListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
@@ -14,6 +14,6 @@ class InterstitialAdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        editor.loadInterstitialAd();
+        editor.loadInterstitial();
     }
 }

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener extends AdListener {
-    final Pcpe_Class_57 editor;
+class CascadeAdListener extends AdListener {
+    final Pcpe_Class_51 editor;
 
-    AdClosedListener(Pcpe_Class_57 editor) {
+    CascadeAdListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 
@@ -14,6 +14,6 @@ class AdClosedListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        editor.loadInterstitial();
+        editor.loadInterstitialAd();
     }
 }

@@ -6,10 +6,10 @@ import android.widget.SeekBar;
 /**
  * Slider for the text background's alpha.
  */
-class BackgroundAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class CollageBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_59 owner;
 
-    BackgroundAlphaSeekListener2(Pcpe_Class_59 owner) {
+    CollageBackgroundAlphaListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

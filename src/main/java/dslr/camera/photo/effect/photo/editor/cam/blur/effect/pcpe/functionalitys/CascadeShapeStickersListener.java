@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sticker tab: shows the EffectList.shapes stickers in the sticker dialog's grid on each click.
  */
-class ShapeTabListener implements View.OnClickListener {
+class CascadeShapeStickersListener implements View.OnClickListener {
     final Pcpe_Class_51 owner;
 
-    ShapeTabListener(Pcpe_Class_51 owner) {
+    CascadeShapeStickersListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Loads the next interstitial as soon as the current ad closes.
  */
-class AdCloseListener extends AdListener {
+class CollageAdListener extends AdListener {
     final Pcpe_Class_59 owner;
 
-    AdCloseListener(Pcpe_Class_59 owner) {
+    CollageAdListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

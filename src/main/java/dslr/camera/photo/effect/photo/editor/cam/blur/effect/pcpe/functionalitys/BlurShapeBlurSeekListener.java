@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainApplication;
 
-class ShapeBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BlurShapeBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_57 editor;
 
-    ShapeBlurSeekListener(Pcpe_Class_57 editor) {
+    BlurShapeBlurSeekListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

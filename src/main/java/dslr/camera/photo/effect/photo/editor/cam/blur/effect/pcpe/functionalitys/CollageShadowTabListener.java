@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Text dialog tab that shows the border grid along with the border layout.
  */
-class ShadowColorTabListener implements View.OnClickListener {
+class CollageShadowTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    ShadowColorTabListener(Pcpe_Class_59 owner) {
+    CollageShadowTabListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

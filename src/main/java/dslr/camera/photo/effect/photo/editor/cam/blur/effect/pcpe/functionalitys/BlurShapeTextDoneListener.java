@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
-class ApplyTextClickListener implements View.OnClickListener {
+class BlurShapeTextDoneListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ApplyTextClickListener(Pcpe_Class_57 editor) {
+    BlurShapeTextDoneListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Text dialog tab that shows the font grid and hides every other panel.
  */
-class FontTabListener implements View.OnClickListener {
+class CollageFontTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    FontTabListener(Pcpe_Class_59 owner) {
+    CollageFontTabListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 
