@@ -2,6 +2,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ public class AlbumListAdapter extends BaseAdapter {
         this.picker = imageAlbumPicker;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
-        this.albums = new ArrayList();
         // Shares the picker's list by reference, so sorting and selection flags show here after
         // notifyDataSetChanged.
         this.albums = albums;
@@ -47,7 +47,7 @@ public class AlbumListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AlbumListAdapter extends BaseAdapter {
         if (((AlbumItem) this.albums.get(i)).isSelected()) {
             albumViewHolder.container.setBackgroundResource(R.drawable.pcpe_img_47);
         } else {
-            albumViewHolder.container.setBackgroundColor(0);
+            albumViewHolder.container.setBackgroundColor(Color.TRANSPARENT);
         }
         // While loadAllowed is false, covers are not requested and the icon keeps what it last
         // showed.

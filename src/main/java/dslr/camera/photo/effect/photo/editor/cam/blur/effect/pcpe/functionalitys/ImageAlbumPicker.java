@@ -3,6 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -49,7 +50,6 @@ public class ImageAlbumPicker {
         displayImageOptionsBuilder.considerExifParams(true);
         this.displayOptions = displayImageOptionsBuilder.build();
         this.albumAdapter = new AlbumListAdapter(this, this.root.getContext(), this.albums);
-        new ArrayList();
         this.albumList = (ListView) this.root.findViewById(R.id.pcpe_list_images);
         this.imageGrid = (GridView) this.root.findViewById(R.id.pcpe_grid_images);
         this.emptyText = (TextView) this.root.findViewById(R.id.pcpe_txt_images);
@@ -73,20 +73,19 @@ public class ImageAlbumPicker {
         Cursor query = this.root.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC");
         // Keyed by display name, so two buckets with the same name become one album, using the
         // newer one's id.
-        HashSet hashSet = new HashSet();
+        HashSet seenNames = new HashSet();
         for (int i = 0; i < query.getCount(); i++) {
             AlbumItem singleAlbumItem = new AlbumItem(this);
             query.moveToPosition(i);
             int dataColumn = query.getColumnIndex("_data");
             int nameColumn = query.getColumnIndex("bucket_display_name");
             int bucketColumn = query.getColumnIndex("bucket_id");
-            query.getColumnIndex("_id");
             String bucketName = query.getString(nameColumn);
             singleAlbumItem.setName(bucketName);
             singleAlbumItem.setCoverPath(query.getString(dataColumn));
             singleAlbumItem.bucketId = query.getString(bucketColumn);
             // Only the first (newest) image of each bucket becomes an album entry
-            if (hashSet.add(bucketName)) {
+            if (seenNames.add(bucketName)) {
                 this.albums.add(singleAlbumItem);
             }
         }
@@ -115,8 +114,7 @@ public class ImageAlbumPicker {
      */
     private void addImagePath(Cursor cursor, int columnIndex) {
         File file = new File(cursor.getString(columnIndex));
-        double length = (double) file.length();
-        if (length != 0.0d) {
+        if (file.length() != 0) {
             this.imagePaths.add(cursor.getString(columnIndex));
         }
     }
@@ -143,15 +141,14 @@ public class ImageAlbumPicker {
             addImagePath(query, query.getColumnIndex("_data"));
         }
         query.close();
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.emptyText.setVisibility(8);
-        this.imageGrid.setVisibility(0);
+        this.emptyText.setVisibility(View.GONE);
+        this.imageGrid.setVisibility(View.VISIBLE);
         this.imageGridAdapter = new ImageGridAdapter(this, this.root.getContext(), this.imagePaths);
         this.imageGrid.setAdapter(this.imageGridAdapter);
         if (this.imagePaths == null || this.imagePaths.size() <= 0) {
-            // 4 is View.INVISIBLE, so the grid keeps its space while the empty text shows.
-            this.emptyText.setVisibility(0);
-            this.imageGrid.setVisibility(4);
+            // Invisible rather than gone, so the grid keeps its space while the empty text shows.
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.imageGrid.setVisibility(View.INVISIBLE);
         }
     }
 

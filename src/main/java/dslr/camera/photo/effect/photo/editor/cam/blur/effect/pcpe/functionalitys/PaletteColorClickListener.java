@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 /**
  * Maps the tapped cell's id back to its hex string and reports the parsed ARGB color through
- * onChangeInt.
+ * onColorSelected.
  */
-class ColorClickListener2 implements View.OnClickListener {
+class PaletteColorClickListener implements View.OnClickListener {
     private final ItemCallback callback;
     private final ImageView imageView;
 
-    ColorClickListener2(ItemCallback callback, ImageView imageView) {
+    PaletteColorClickListener(ItemCallback callback, ImageView imageView) {
         this.callback = callback;
         this.imageView = imageView;
     }
@@ -20,6 +20,6 @@ class ColorClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = imageView.getId();
-        callback.onChangeInt(Color.parseColor(PaletteGrids.colorHexStrings[id]));
+        callback.onColorSelected(Color.parseColor(PaletteGrids.colorHexStrings[id]));
     }
 }

@@ -6,11 +6,11 @@ import android.widget.SeekBar;
 /**
  * Slider for the text background's alpha.
  */
-class BackgroundAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class CollageBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_59 owner;
 
-    BackgroundAlphaSeekListener2(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    CollageBackgroundAlphaListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -11,19 +11,19 @@ import android.widget.ImageView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * A grid of colour swatches; a click reports the tapped colour to the listener through onOpacity.
+ * A grid of colour swatches; a click reports the tapped colour to the listener through onBackgroundColor.
  */
-public class EffectGridAdapter extends BaseAdapter {
+public class BackgroundColorGridAdapter extends BaseAdapter {
 
     Context context;
     ItemCallback listener;
     private int[] colors;
-    private int columns;
+    private int layout;
 
-    public EffectGridAdapter(Context context, int gridSize, int[] colors, ItemCallback listener) {
+    public BackgroundColorGridAdapter(Context context, int layout, int[] colors, ItemCallback listener) {
         this.context = context;
         this.listener = listener;
-        this.columns = gridSize;
+        this.layout = layout;
         this.colors = colors;
     }
 

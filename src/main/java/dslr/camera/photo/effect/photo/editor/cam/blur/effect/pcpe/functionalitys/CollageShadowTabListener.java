@@ -7,11 +7,11 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Text dialog tab that shows the border grid along with the border layout.
  */
-class EmojiTabListener implements View.OnClickListener {
+class CollageShadowTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    EmojiTabListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    CollageShadowTabListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {
@@ -33,7 +33,7 @@ class EmojiTabListener implements View.OnClickListener {
         owner.borderLayout.setVisibility(View.VISIBLE);
 
         // Another adapter over EffectList.colors, kept in filterHelper and rebuilt on each click.
-        owner.filterHelper = new ExtraInfo(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.filterHelper = new ShadowColorGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
         owner.borderGrid.setAdapter(owner.filterHelper);
 
     }

@@ -7,11 +7,11 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Text dialog tab that shows the font grid and hides every other panel.
  */
-class FontTabListener implements View.OnClickListener {
+class CollageFontTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    FontTabListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    CollageFontTabListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {
@@ -34,7 +34,7 @@ class FontTabListener implements View.OnClickListener {
 
         // A fresh adapter over the activity's font paths is made on every click and kept in
         // owner.callback.
-        owner.callback = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontPaths, owner);
+        owner.callback = new FontGridAdapter(owner, R.layout.pcpe_dslr_file_28, owner.fontPaths, owner);
         owner.fontGrid.setAdapter(owner.callback);
 
     }
