@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Handles clicks on the alignment button. Each press moves owner.currentMode one step and updates
+ * Handles clicks on the alignment button. Each press moves owner.alignMode one step and updates
  * both the preview gravity and the button icon.
  */
 class AlignCycleListener implements View.OnClickListener {
@@ -27,18 +27,18 @@ class AlignCycleListener implements View.OnClickListener {
         owner.dialogImg6.setBackgroundResource(R.color.pcpe_back_paint_color);
         owner.dialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // Cycles the text gravity: center -> left -> right -> center
-        if (owner.currentMode == 1) {
-            // If currentMode holds anything other than 1, 2 or 3, only the highlights change.
-            owner.currentMode = 2;
+        if (owner.alignMode == 1) {
+            // If alignMode holds anything other than 1, 2 or 3, only the highlights change.
+            owner.alignMode = 2;
             // The gravity values are the Android constants 3 = LEFT, 5 = RIGHT and 17 = CENTER.
             owner.textEdit.setGravity(3);
             owner.dialogImg6.setImageResource(R.drawable.pcpe_txt_91);
-        } else if (owner.currentMode == 2) {
-            owner.currentMode = 3;
+        } else if (owner.alignMode == 2) {
+            owner.alignMode = 3;
             owner.textEdit.setGravity(5);
             owner.dialogImg6.setImageResource(R.drawable.pcpe_txt_92);
-        } else if (owner.currentMode == 3) {
-            owner.currentMode = 1;
+        } else if (owner.alignMode == 3) {
+            owner.alignMode = 1;
             owner.textEdit.setGravity(17);
             owner.dialogImg6.setImageResource(R.drawable.pcpe_txt_88);
         }

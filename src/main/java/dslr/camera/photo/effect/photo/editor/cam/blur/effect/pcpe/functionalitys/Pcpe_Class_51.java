@@ -68,7 +68,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private SeekBar cascadeSeek1;
 	private SeekBar cascadeSeek2;
 
-	int currentMode = 1;
+	int alignMode = 1;
 	// The cascade-count slider's value, as preset in onCreate.
 	int progress = 4;
 	private InterstitialAd interstitialAd;

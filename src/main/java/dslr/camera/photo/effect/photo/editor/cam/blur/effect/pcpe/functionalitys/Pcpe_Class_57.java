@@ -83,7 +83,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     ImageView dialogImage5;
     ImageView dialogImage6;
     ImageView dialogImage7;
-    int scaleFactor = 1;
+    int alignMode = 1;
 
     /**
      * Asset-relative paths: onChangeObject loads a typeface from whatever string it receives, so

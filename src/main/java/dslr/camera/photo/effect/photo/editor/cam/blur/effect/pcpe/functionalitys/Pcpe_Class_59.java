@@ -97,7 +97,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			"fonts/fnttxts36.ttf", "fonts/fnttxts37.ttf",
 			"fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf" };
 	int blurLevel;
-	int scaleFactor;
+	int alignMode;
 	BackAwareEditText textEditor;
 	Dialog textDialog;
 	ImageView textDialogImg1;
@@ -125,7 +125,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		this.canvasColor = -1;
 		this.previewSize = 400;
 		this.blurLevel = 25;
-		this.scaleFactor = 1;
+		this.alignMode = 1;
 	}
 
 	/*

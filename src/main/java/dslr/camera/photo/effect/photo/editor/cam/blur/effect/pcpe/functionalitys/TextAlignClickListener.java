@@ -7,7 +7,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
  * Alignment tab. It highlights only dialogImage6, and each tap moves the text to the next
- * alignment. If scaleFactor is outside 1 to 3, only the highlight changes.
+ * alignment. If alignMode is outside 1 to 3, only the highlight changes.
  */
 class TextAlignClickListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
@@ -28,16 +28,16 @@ class TextAlignClickListener implements View.OnClickListener {
         editor.dialogImage6.setBackgroundResource(R.color.pcpe_back_paint_color);
         editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
         // Cycles the text alignment: center -> left -> right -> center
-        if (editor.scaleFactor == 1) {
-            editor.scaleFactor = 2;
+        if (editor.alignMode == 1) {
+            editor.alignMode = 2;
             editor.textEdit.setGravity(Gravity.LEFT);
             editor.dialogImage6.setImageResource(R.drawable.pcpe_txt_91);
-        } else if (editor.scaleFactor == 2) {
-            editor.scaleFactor = 3;
+        } else if (editor.alignMode == 2) {
+            editor.alignMode = 3;
             editor.textEdit.setGravity(Gravity.RIGHT);
             editor.dialogImage6.setImageResource(R.drawable.pcpe_txt_92);
-        } else if (editor.scaleFactor == 3) {
-            editor.scaleFactor = 1;
+        } else if (editor.alignMode == 3) {
+            editor.alignMode = 1;
             editor.textEdit.setGravity(Gravity.CENTER);
             editor.dialogImage6.setImageResource(R.drawable.pcpe_txt_88);
         }

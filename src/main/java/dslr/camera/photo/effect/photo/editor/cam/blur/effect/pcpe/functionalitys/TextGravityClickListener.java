@@ -26,18 +26,18 @@ class TextGravityClickListener implements View.OnClickListener {
         owner.textDialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
 
         // cycles the text alignment: center -> left -> right -> center
-        if (owner.scaleFactor == 1) {
-            // scaleFactor holds the alignment state here: 1 is centre, 2 is left, 3 is right. Any
+        if (owner.alignMode == 1) {
+            // alignMode holds the alignment state here: 1 is centre, 2 is left, 3 is right. Any
             // other value matches no branch, so the click only changes the tab highlights.
-            owner.scaleFactor = 2;
+            owner.alignMode = 2;
             owner.textEditor.setGravity(Gravity.LEFT);
             owner.textDialogImg6.setImageResource(R.drawable.pcpe_txt_91);
-        } else if (owner.scaleFactor == 2) {
-            owner.scaleFactor = 3;
+        } else if (owner.alignMode == 2) {
+            owner.alignMode = 3;
             owner.textEditor.setGravity(Gravity.RIGHT);
             owner.textDialogImg6.setImageResource(R.drawable.pcpe_txt_92);
-        } else if (owner.scaleFactor == 3) {
-            owner.scaleFactor = 1;
+        } else if (owner.alignMode == 3) {
+            owner.alignMode = 1;
             owner.textEditor.setGravity(Gravity.CENTER);
             owner.textDialogImg6.setImageResource(R.drawable.pcpe_txt_88);
         }
