@@ -27,14 +27,14 @@ class EmojiTabListener implements View.OnClickListener {
         Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.GONE);
-        owner.textStyleGrid.setVisibility(View.GONE);
+        owner.labelGrid.setVisibility(View.GONE);
         owner.borderGrid.setVisibility(View.VISIBLE);
         owner.labelLayout.setVisibility(View.GONE);
         owner.borderLayout.setVisibility(View.VISIBLE);
 
-        // Another adapter over EffectList.colors, kept in filterHelper and rebuilt on each click.
-        owner.filterHelper = new ExtraInfo(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
-        owner.borderGrid.setAdapter(owner.filterHelper);
+        // Another adapter over EffectList.colors, kept in shadowColorAdapter and rebuilt on each click.
+        owner.shadowColorAdapter = new ExtraInfo(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.borderGrid.setAdapter(owner.shadowColorAdapter);
 
     }
 };

@@ -27,15 +27,15 @@ class FontTabListener implements View.OnClickListener {
         Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility(View.VISIBLE);
         owner.colorGrid.setVisibility(View.GONE);
-        owner.textStyleGrid.setVisibility(View.GONE);
+        owner.labelGrid.setVisibility(View.GONE);
         owner.borderGrid.setVisibility(View.GONE);
         owner.labelLayout.setVisibility(View.GONE);
         owner.borderLayout.setVisibility(View.GONE);
 
         // A fresh adapter over the activity's font paths is made on every click and kept in
-        // owner.callback.
-        owner.callback = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontPaths, owner);
-        owner.fontGrid.setAdapter(owner.callback);
+        // owner.fontAdapter.
+        owner.fontAdapter = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(owner.fontAdapter);
 
     }
 };

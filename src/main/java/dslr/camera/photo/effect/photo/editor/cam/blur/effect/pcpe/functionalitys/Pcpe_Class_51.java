@@ -76,8 +76,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	BackAwareEditText textEdit;
 	Dialog textDialog;
 	GridView fontGrid;
-	ClickCallback clickCallback;
-	GridView txtGrid;
+	ClickCallback fontAdapter;
+	GridView labelGrid;
 	GridView borderGrid;
 	LinearLayout labelLayout;
 	LinearLayout borderLayout;
@@ -85,9 +85,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 	private SeekBar shareSeek;
 
-	FileGridAdapter fileGridAdapter;
-	EffectGridAdapter effectGridAdapter;
-	ExtraInfo extraInfo;
+	FileGridAdapter textColorAdapter;
+	EffectGridAdapter backgroundColorAdapter;
+	ExtraInfo shadowColorAdapter;
 	GridView colorGrid;
 	ImageView dialogImg1;
 	ImageView dialogImg2;
@@ -230,7 +230,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
 		colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
-		txtGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
+		labelGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
 		borderGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
 
 		labelLayout = (LinearLayout) textDialog

@@ -101,12 +101,12 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
 
     GridView fontGrid;
-    GridView textGrid;
-    GridView thirdGrid;
+    GridView labelGrid;
+    GridView borderGrid;
     LinearLayout labelLayout;
     LinearLayout borderLayout;
     GridView colorGrid;
-    ClickCallback extraHolder;
+    ClickCallback fontAdapter;
 
     BackAwareEditText textEdit;
     private SeekBar opacitySeekBar;
@@ -432,8 +432,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         textEdit = (BackAwareEditText) textDialog.findViewById(R.id.pcpe_edit_txt);
         fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
         colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
-        textGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
-        thirdGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
+        labelGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
+        borderGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
         labelLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label);
         borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_txt_opacity);
@@ -456,9 +456,9 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    EffectGridAdapter extraState;
-    FileGridAdapter helper;
-    ExtraInfo extraInfo;
+    EffectGridAdapter backgroundColorAdapter;
+    FileGridAdapter textColorAdapter;
+    ExtraInfo shadowColorAdapter;
     private GridView stickerGrid;
     StickerAdapter stickerAdapter;
     private Dialog stickerDialog;

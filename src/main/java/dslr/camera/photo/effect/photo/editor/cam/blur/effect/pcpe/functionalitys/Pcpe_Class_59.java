@@ -108,15 +108,15 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	ImageView textDialogImg6;
 	ImageView textDialogImg7;
 	GridView fontGrid;
-	ClickCallback callback;
+	ClickCallback fontAdapter;
 	GridView colorGrid;
-	GridView textStyleGrid;
+	GridView labelGrid;
 	GridView borderGrid;
 	LinearLayout labelLayout;
 	LinearLayout borderLayout;
-	FileGridAdapter fontLoader;
-	EffectGridAdapter effectHelper;
-	ExtraInfo filterHelper;
+	FileGridAdapter textColorAdapter;
+	EffectGridAdapter backgroundColorAdapter;
+	ExtraInfo shadowColorAdapter;
 
 	public Pcpe_Class_59() {
 		super();
@@ -274,7 +274,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.findViewById(R.id.pcpe_edit_txt);
 		fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
 		colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
-		textStyleGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
+		labelGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
 		borderGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
 		labelLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label);
 		borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border);

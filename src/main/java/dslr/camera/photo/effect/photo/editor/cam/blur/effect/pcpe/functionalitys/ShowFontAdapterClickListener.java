@@ -27,13 +27,13 @@ class ShowFontAdapterClickListener implements View.OnClickListener {
         Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.VISIBLE);
-        editor.textGrid.setVisibility(View.GONE);
-        editor.thirdGrid.setVisibility(View.GONE);
+        editor.labelGrid.setVisibility(View.GONE);
+        editor.borderGrid.setVisibility(View.GONE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.GONE);
         // A new FileGridAdapter over EffectList.colors is created on each tap and replaces the
-        // previous one in editor.helper.
-        editor.helper = new FileGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
-        editor.colorGrid.setAdapter(editor.helper);
+        // previous one in editor.textColorAdapter.
+        editor.textColorAdapter = new FileGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.colorGrid.setAdapter(editor.textColorAdapter);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Tab handler that highlights dialogImage5 and shows thirdGrid together with borderLayout.
+ * Tab handler that highlights dialogImage5 and shows borderGrid together with borderLayout.
  */
 class ShowGridLayoutClickListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
@@ -26,13 +26,13 @@ class ShowGridLayoutClickListener implements View.OnClickListener {
         Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
-        editor.textGrid.setVisibility(View.GONE);
-        editor.thirdGrid.setVisibility(View.VISIBLE);
+        editor.labelGrid.setVisibility(View.GONE);
+        editor.borderGrid.setVisibility(View.VISIBLE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.VISIBLE);
         // A new ExtraInfo adapter over EffectList.colors is created on each tap and replaces
-        // editor.extraInfo.
-        editor.extraInfo = new ExtraInfo(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
-        editor.thirdGrid.setAdapter(editor.extraInfo);
+        // editor.shadowColorAdapter.
+        editor.shadowColorAdapter = new ExtraInfo(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.borderGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

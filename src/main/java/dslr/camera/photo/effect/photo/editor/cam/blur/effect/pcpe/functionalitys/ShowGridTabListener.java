@@ -28,13 +28,13 @@ class ShowGridTabListener implements View.OnClickListener {
         Pcpe_Class_51.hideKeyboard(owner, owner.textEdit);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.VISIBLE);
-        owner.txtGrid.setVisibility(View.GONE);
+        owner.labelGrid.setVisibility(View.GONE);
         owner.borderGrid.setVisibility(View.GONE);
         owner.labelLayout.setVisibility(View.GONE);
         owner.borderLayout.setVisibility(View.GONE);
         // A new adapter is built from EffectList.colors on every click. The grid therefore
         // always starts from the preset list.
-        owner.fileGridAdapter = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
-        owner.colorGrid.setAdapter(owner.fileGridAdapter);
+        owner.textColorAdapter = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.colorGrid.setAdapter(owner.textColorAdapter);
     }
 }

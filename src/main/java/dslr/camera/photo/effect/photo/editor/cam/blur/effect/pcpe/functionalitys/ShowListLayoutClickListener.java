@@ -5,7 +5,7 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Tab handler that highlights dialogImage4 and shows textGrid together with labelLayout.
+ * Tab handler that highlights dialogImage4 and shows labelGrid together with labelLayout.
  */
 class ShowListLayoutClickListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
@@ -26,13 +26,13 @@ class ShowListLayoutClickListener implements View.OnClickListener {
         Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
-        editor.textGrid.setVisibility(View.VISIBLE);
-        editor.thirdGrid.setVisibility(View.GONE);
+        editor.labelGrid.setVisibility(View.VISIBLE);
+        editor.borderGrid.setVisibility(View.GONE);
         editor.labelLayout.setVisibility(View.VISIBLE);
         editor.borderLayout.setVisibility(View.GONE);
         // A new EffectGridAdapter is created on each tap and replaces the previous one in
-        // editor.extraState.
-        editor.extraState = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
-        editor.textGrid.setAdapter(editor.extraState);
+        // editor.backgroundColorAdapter.
+        editor.backgroundColorAdapter = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.labelGrid.setAdapter(editor.backgroundColorAdapter);
     }
 }

@@ -27,13 +27,13 @@ class ShowListTabListener implements View.OnClickListener {
         Pcpe_Class_51.hideKeyboard(owner, owner.textEdit);
         owner.fontGrid.setVisibility(View.VISIBLE);
         owner.colorGrid.setVisibility(View.GONE);
-        owner.txtGrid.setVisibility(View.GONE);
+        owner.labelGrid.setVisibility(View.GONE);
         owner.borderGrid.setVisibility(View.GONE);
         owner.labelLayout.setVisibility(View.GONE);
         owner.borderLayout.setVisibility(View.GONE);
         // The adapter is rebuilt from owner.fontFiles on every click, so it shows whatever that
         // list holds at the moment.
-        owner.clickCallback = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontFiles, owner);
-        owner.fontGrid.setAdapter(owner.clickCallback);
+        owner.fontAdapter = new ClickCallback(owner, R.layout.pcpe_dslr_file_28, owner.fontFiles, owner);
+        owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

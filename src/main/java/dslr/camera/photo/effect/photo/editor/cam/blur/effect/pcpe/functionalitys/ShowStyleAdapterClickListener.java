@@ -27,13 +27,13 @@ class ShowStyleAdapterClickListener implements View.OnClickListener {
         Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
-        editor.textGrid.setVisibility(View.GONE);
-        editor.thirdGrid.setVisibility(View.GONE);
+        editor.labelGrid.setVisibility(View.GONE);
+        editor.borderGrid.setVisibility(View.GONE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.GONE);
         // A new ClickCallback over editor.fontPaths is created on each tap and replaces the
-        // previous one in editor.extraHolder.
-        editor.extraHolder = new ClickCallback(editor, R.layout.pcpe_dslr_file_28, editor.fontPaths, editor);
-        editor.fontGrid.setAdapter(editor.extraHolder);
+        // previous one in editor.fontAdapter.
+        editor.fontAdapter = new ClickCallback(editor, R.layout.pcpe_dslr_file_28, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

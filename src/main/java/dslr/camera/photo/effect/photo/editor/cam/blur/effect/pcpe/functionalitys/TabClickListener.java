@@ -26,14 +26,14 @@ class TabClickListener implements View.OnClickListener {
 		this.editor.fontGrid.setVisibility(View.GONE);
 		this.editor.colorGrid.setVisibility(View.GONE);
 		// Only the background colours and their alpha bar (labelLayout) stay shown.
-		this.editor.txtGrid.setVisibility(View.VISIBLE);
+		this.editor.labelGrid.setVisibility(View.VISIBLE);
 		this.editor.borderGrid.setVisibility(View.GONE);
 		this.editor.labelLayout.setVisibility(View.VISIBLE);
 		this.editor.borderLayout.setVisibility(View.GONE);
 		// A new adapter is built on every click, so the grid reloads from EffectList.colors each
 		// time.
-		editor.effectGridAdapter = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
-		editor.txtGrid.setAdapter(editor.effectGridAdapter);
+		editor.backgroundColorAdapter = new EffectGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+		editor.labelGrid.setAdapter(editor.backgroundColorAdapter);
 
 	}
 }

@@ -27,15 +27,15 @@ class TextAlignTabListener implements View.OnClickListener {
         Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.GONE);
-        owner.textStyleGrid.setVisibility(View.VISIBLE);
+        owner.labelGrid.setVisibility(View.VISIBLE);
         owner.borderGrid.setVisibility(View.GONE);
         owner.labelLayout.setVisibility(View.VISIBLE);
         owner.borderLayout.setVisibility(View.GONE);
 
         // Uses the same colour list as the colour tab, but with its own adapter kept in
-        // effectHelper and rebuilt on each click.
-        owner.effectHelper = new EffectGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
-        owner.textStyleGrid.setAdapter(owner.effectHelper);
+        // backgroundColorAdapter and rebuilt on each click.
+        owner.backgroundColorAdapter = new EffectGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.labelGrid.setAdapter(owner.backgroundColorAdapter);
 
     }
 };

@@ -26,11 +26,11 @@ class TextDialogImg5ClickListener implements View.OnClickListener {
         Pcpe_Class_51.hideKeyboard(editor, editor.textEdit);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
-        editor.txtGrid.setVisibility(View.GONE);
+        editor.labelGrid.setVisibility(View.GONE);
         editor.borderGrid.setVisibility(View.VISIBLE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.VISIBLE);
-        editor.extraInfo = new ExtraInfo(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
-        editor.borderGrid.setAdapter(editor.extraInfo);
+        editor.shadowColorAdapter = new ExtraInfo(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.borderGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

@@ -28,15 +28,15 @@ class TextStyleTabListener implements View.OnClickListener {
         Pcpe_Class_59.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.VISIBLE);
-        owner.textStyleGrid.setVisibility(View.GONE);
+        owner.labelGrid.setVisibility(View.GONE);
         owner.borderGrid.setVisibility(View.GONE);
         owner.labelLayout.setVisibility(View.GONE);
         owner.borderLayout.setVisibility(View.GONE);
 
-        // A new adapter over EffectList.colors is built on every click and kept in fontLoader,
+        // A new adapter over EffectList.colors is built on every click and kept in textColorAdapter,
         // replacing the previous one.
-        owner.fontLoader = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
-        owner.colorGrid.setAdapter(owner.fontLoader);
+        owner.textColorAdapter = new FileGridAdapter(owner, R.layout.pcpe_dslr_file_31, EffectList.colors, owner);
+        owner.colorGrid.setAdapter(owner.textColorAdapter);
 
     }
 };

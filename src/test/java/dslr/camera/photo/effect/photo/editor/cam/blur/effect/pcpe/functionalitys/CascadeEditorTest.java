@@ -204,7 +204,7 @@ public class CascadeEditorTest {
         assertEquals(Color.BLACK, editor.textEdit.getCurrentTextColor());
         editor.dialogImg4.performClick();
         assertEquals(View.VISIBLE, editor.labelLayout.getVisibility());
-        cell(editor.txtGrid, 5).performClick();
+        cell(editor.labelGrid, 5).performClick();
         ((SeekBar) dialog.findViewById(R.id.pcpe_sb_txt_opacity)).setProgress(128);
         assertEquals(Color.argb(128, 0xF4, 0x43, 0x36), ((ColorDrawable) editor.textEdit.getBackground()).getColor());
         editor.dialogImg5.performClick();
@@ -230,7 +230,7 @@ public class CascadeEditorTest {
         Pcpe_Class_51 editor = open();
         editor.findViewById(R.id.pcpe_img_text).performClick();
         pickRedWith(editor.dialogImg3, editor.colorGrid, 1);
-        pickRedWith(editor.dialogImg4, editor.txtGrid, 0);
+        pickRedWith(editor.dialogImg4, editor.labelGrid, 0);
         pickRedWith(editor.dialogImg5, editor.borderGrid, 0);
         assertEquals(Color.RED, editor.textEdit.getCurrentTextColor());
         assertEquals(Color.RED, editor.textBgColor);

@@ -164,7 +164,7 @@ public class StickerCollageEditorTest {
         BlurShapeEditorTest.cell(editor.colorGrid, 3).performClick();
         assertEquals(Color.BLACK, editor.textEditor.getCurrentTextColor());
         editor.textDialogImg4.performClick();
-        BlurShapeEditorTest.cell(editor.textStyleGrid, 5).performClick();
+        BlurShapeEditorTest.cell(editor.labelGrid, 5).performClick();
         ((SeekBar) dialog.findViewById(R.id.pcpe_sb_txt_opacity)).setProgress(128);
         assertEquals(Color.argb(128, 0xF4, 0x43, 0x36), ((android.graphics.drawable.ColorDrawable) editor.textEditor.getBackground()).getColor());
         editor.textDialogImg5.performClick();
@@ -185,7 +185,7 @@ public class StickerCollageEditorTest {
         Pcpe_Class_59 editor = open();
         editor.findViewById(R.id.pcpe_img_text).performClick();
         CascadeEditorTest.pickRedWith(editor.textDialogImg3, editor.colorGrid, 1);
-        CascadeEditorTest.pickRedWith(editor.textDialogImg4, editor.textStyleGrid, 0);
+        CascadeEditorTest.pickRedWith(editor.textDialogImg4, editor.labelGrid, 0);
         CascadeEditorTest.pickRedWith(editor.textDialogImg5, editor.borderGrid, 0);
         assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
         assertEquals(Color.RED, editor.bgColor);
