@@ -29,15 +29,15 @@ class CascadeSeek2Listener implements SeekBar.OnSeekBarChangeListener {
         // RenderScript cannot blur with 0: the radius becomes 1 and the photo is shown unblurred.
         if (editor.blurRadius == 0) {
             editor.blurRadius = 1;
-            editor.thumbBitmap = MainApplication.previewBitmap;
+            editor.blurredBitmap = MainApplication.previewBitmap;
         } else {
-            editor.thumbBitmap = editor.blurBitmap(MainApplication.previewBitmap, editor.blurRadius);
+            editor.blurredBitmap = editor.blurBitmap(MainApplication.previewBitmap, editor.blurRadius);
         }
-        editor.cascadeImage.setImageBitmap(editor.thumbBitmap);
-        editor.cascadeNum1.setImageBitmap(editor.thumbBitmap);
-        editor.cascadeNum2.setImageBitmap(editor.thumbBitmap);
-        editor.cascadeNum3.setImageBitmap(editor.thumbBitmap);
-        editor.cascadeNum4.setImageBitmap(editor.thumbBitmap);
-        editor.applyShape(editor.effectImage, editor.selectedShape, editor.thumbBitmap);
+        editor.cascadeImage.setImageBitmap(editor.blurredBitmap);
+        editor.cascadeNum1.setImageBitmap(editor.blurredBitmap);
+        editor.cascadeNum2.setImageBitmap(editor.blurredBitmap);
+        editor.cascadeNum3.setImageBitmap(editor.blurredBitmap);
+        editor.cascadeNum4.setImageBitmap(editor.blurredBitmap);
+        editor.applyShape(editor.effectImage, editor.selectedShape, editor.blurredBitmap);
     }
 }

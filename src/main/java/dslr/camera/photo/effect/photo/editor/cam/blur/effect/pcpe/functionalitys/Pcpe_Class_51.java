@@ -65,12 +65,12 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	RelativeLayout cascadeLayout;
 	private RelativeLayout casadingLayout;
 
-	private SeekBar cascadeSeek1;
-	private SeekBar cascadeSeek2;
+	private SeekBar cascadeStepSeek;
+	private SeekBar blurSeek;
 
 	int alignMode = 1;
 	// The cascade-count slider's value, as preset in onCreate.
-	int progress = 4;
+	int cascadeStep = 4;
 	private InterstitialAd interstitialAd;
 	private AdView adView;
 	BackAwareEditText textEdit;
@@ -83,7 +83,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	LinearLayout borderLayout;
 	private SeekBar opacitySeek;
 
-	private SeekBar shareSeek;
+	private SeekBar shadowSeek;
 
 	FileGridAdapter textColorAdapter;
 	EffectGridAdapter backgroundColorAdapter;
@@ -240,12 +240,12 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		opacitySeek = (SeekBar) textDialog
 				.findViewById(R.id.pcpe_sb_txt_opacity);
-		shareSeek = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
+		shadowSeek = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
 		// 17 is Gravity.CENTER, both horizontal and vertical.
 		textEdit.setGravity(17);
 		opacitySeek
 				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-		shareSeek
+		shadowSeek
 				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
 		this.dialogImg7.setOnClickListener(new SaveClickListener(this));
 
@@ -376,7 +376,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	int baseSize = 400;
 	int outlineWidth = 5;
 	int selectedShape = R.drawable.pcpe_img_131;
-	Bitmap thumbBitmap;
+	Bitmap blurredBitmap;
 
 	int blurRadius = 25;
 
@@ -542,7 +542,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			textEdit.setShadowLayer(0.01F, -3.0F,
 					3.0F, color);
 		}
-		shareSeek.setProgress(255);
+		shadowSeek.setProgress(255);
 	}
 
 	@Override
@@ -592,12 +592,12 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 									retIntent.getStringExtra("path"));
 					this.precollageView
 							.setImageBitmap(MainApplication.previewBitmap);
-					thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
-					cascadeImage.setImageBitmap(thumbBitmap);
-					cascadeNum1.setImageBitmap(thumbBitmap);
-					cascadeNum2.setImageBitmap(thumbBitmap);
-					cascadeNum3.setImageBitmap(thumbBitmap);
-					cascadeNum4.setImageBitmap(thumbBitmap);
+					blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+					cascadeImage.setImageBitmap(blurredBitmap);
+					cascadeNum1.setImageBitmap(blurredBitmap);
+					cascadeNum2.setImageBitmap(blurredBitmap);
+					cascadeNum3.setImageBitmap(blurredBitmap);
+					cascadeNum4.setImageBitmap(blurredBitmap);
 
 					applyShape(effectImage, selectedShape,
 							blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
@@ -784,7 +784,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// This blurs whatever preview bitmap MainApplication already holds; a picked image replaces it
 		// in onActivityResult. On a fresh start it holds none yet.
 		if (MainApplication.previewBitmap != null) {
-			thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+			blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
 		}
 
 		precollageView.setOnTouchListener(new NoOpTouchListener(
@@ -792,11 +792,11 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		precollageView.setOnTouchListener(new CascadeTouchHandler());
 
-		cascadeImage.setImageBitmap(thumbBitmap);
-		cascadeNum1.setImageBitmap(thumbBitmap);
-		cascadeNum2.setImageBitmap(thumbBitmap);
-		cascadeNum3.setImageBitmap(thumbBitmap);
-		cascadeNum4.setImageBitmap(thumbBitmap);
+		cascadeImage.setImageBitmap(blurredBitmap);
+		cascadeNum1.setImageBitmap(blurredBitmap);
+		cascadeNum2.setImageBitmap(blurredBitmap);
+		cascadeNum3.setImageBitmap(blurredBitmap);
+		cascadeNum4.setImageBitmap(blurredBitmap);
 
 		precollageView.setImageBitmap(MainApplication.previewBitmap);
 		Display display1 = getWindowManager().getDefaultDisplay();
@@ -840,16 +840,16 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		layoutParams7.height = baseSize * 50 / 100;
 		layoutParams7.width = baseSize * 50 / 100;
 
-		cascadeSeek1 = (SeekBar) findViewById(R.id.pcpe_cascade_sb1);
-		cascadeSeek2 = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
+		cascadeStepSeek = (SeekBar) findViewById(R.id.pcpe_cascade_sb1);
+		blurSeek = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
 		// Each seek bar gets its start value before its listener is attached, so the initial value
 		// does not fire the listener. 25 matches the default blurRadius.
-		cascadeSeek2.setProgress(25);
+		blurSeek.setProgress(25);
 
-		cascadeSeek2
+		blurSeek
 				.setOnSeekBarChangeListener(new CascadeSeek2Listener(this));
-		cascadeSeek1.setProgress(4);
-		cascadeSeek1
+		cascadeStepSeek.setProgress(4);
+		cascadeStepSeek
 				.setOnSeekBarChangeListener(new StepSeekListener(this));
 
 		stickerView.setOnStickerOperationListener(new StickerEventListener(this));

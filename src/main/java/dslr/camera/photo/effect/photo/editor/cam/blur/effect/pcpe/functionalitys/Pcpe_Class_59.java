@@ -60,7 +60,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	private SeekBar opacitySeekBar;
 	StickerView stickerView;
 	private GridView stickerGrid;
-	private SeekBar shareSeekBar;
+	private SeekBar shadowSeekBar;
 	private Dialog stickerDialog;
 	StickerAdapter stickerAdapter;
 	Bitmap resultBitmap;
@@ -280,12 +280,12 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border);
 		opacitySeekBar = (SeekBar) textDialog
 				.findViewById(R.id.pcpe_sb_txt_opacity);
-		shareSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
+		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
 		textEditor.setGravity(Gravity.CENTER);
 		opacitySeekBar
 				.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(
 						Pcpe_Class_59.this));
-		shareSeekBar
+		shadowSeekBar
 				.setOnSeekBarChangeListener(new ShadowAlphaSeekListener2(
 						Pcpe_Class_59.this));
 
@@ -471,7 +471,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			}
 
 		}
-		shareSeekBar.setProgress(255);
+		shadowSeekBar.setProgress(255);
 	}
 
 	/**

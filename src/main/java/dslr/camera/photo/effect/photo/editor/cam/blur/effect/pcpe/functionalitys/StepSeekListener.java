@@ -18,7 +18,7 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Values other than 0 to 4 match no branch and leave the frames as they are. Visibility 8
         // is View.GONE and 0 is View.VISIBLE. Every branch shows precollageView and sets precollageView and cascadeLayout
         // to half of baseSize.
-        if (this.editor.progress == 0) {
+        if (this.editor.cascadeStep == 0) {
             this.editor.cascadeNum1.setVisibility(8);
             this.editor.cascadeNum2.setVisibility(8);
             this.editor.cascadeNum3.setVisibility(8);
@@ -32,7 +32,7 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams6 = this.editor.cascadeLayout.getLayoutParams();
             this.editor.layoutParams6.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams6.width = (this.editor.baseSize * 50) / 100;
-        } else if (this.editor.progress == 1) {
+        } else if (this.editor.cascadeStep == 1) {
             // With one extra layer visible, the sizes step evenly from full size down to the fixed
             // 50%, here in steps of 25: baseSize 400 gives 300.
             this.editor.cascadeNum1.setVisibility(0);
@@ -49,7 +49,7 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams6 = this.editor.cascadeLayout.getLayoutParams();
             this.editor.layoutParams6.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams6.width = (this.editor.baseSize * 50) / 100;
-        } else if (this.editor.progress == 2) {
+        } else if (this.editor.cascadeStep == 2) {
             this.editor.cascadeNum1.setVisibility(0);
             this.editor.cascadeNum2.setVisibility(0);
             this.editor.cascadeNum3.setVisibility(8);
@@ -69,7 +69,7 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams6 = this.editor.cascadeLayout.getLayoutParams();
             this.editor.layoutParams6.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams6.width = (this.editor.baseSize * 50) / 100;
-        } else if (this.editor.progress == 3) {
+        } else if (this.editor.cascadeStep == 3) {
             this.editor.cascadeNum1.setVisibility(0);
             this.editor.cascadeNum2.setVisibility(0);
             this.editor.cascadeNum3.setVisibility(0);
@@ -92,7 +92,7 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams6 = this.editor.cascadeLayout.getLayoutParams();
             this.editor.layoutParams6.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams6.width = (this.editor.baseSize * 50) / 100;
-        } else if (this.editor.progress == 4) {
+        } else if (this.editor.cascadeStep == 4) {
             this.editor.cascadeNum1.setVisibility(0);
             this.editor.cascadeNum2.setVisibility(0);
             this.editor.cascadeNum3.setVisibility(0);
@@ -127,6 +127,6 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // This only stores the value. A setProgress call from code updates it too, but since it
         // fires no stop-touch event, nothing is resized until the next drag ends.
-        this.editor.progress = i;
+        this.editor.cascadeStep = i;
     }
 }

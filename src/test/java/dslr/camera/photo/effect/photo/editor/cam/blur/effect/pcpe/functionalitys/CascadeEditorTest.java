@@ -99,10 +99,10 @@ public class CascadeEditorTest {
         assertSame(MainApplication.previewBitmap, shown(editor.precollageView));
         assertFalse(mixed(MainApplication.previewBitmap));
         for (ImageView layer : layers(editor)) {
-            assertSame(editor.thumbBitmap, shown(layer));
+            assertSame(editor.blurredBitmap, shown(layer));
             assertEquals(View.VISIBLE, layer.getVisibility());
         }
-        assertTrue(mixed(editor.thumbBitmap));
+        assertTrue(mixed(editor.blurredBitmap));
         assertEquals(editor.baseSize * 60 / 100, editor.cascadeNum4.getLayoutParams().width);
         Bitmap shape = shown(editor.effectImage);
         assertTrue(mixed(shape));
@@ -139,7 +139,7 @@ public class CascadeEditorTest {
         assertEquals(3, editor.blurRadius);
         assertNotSame(shape, shown(editor.effectImage));
         for (ImageView layer : layers(editor)) {
-            assertSame(editor.thumbBitmap, shown(layer));
+            assertSame(editor.blurredBitmap, shown(layer));
         }
         release(radius, 0);
         assertEquals(1, editor.blurRadius);
