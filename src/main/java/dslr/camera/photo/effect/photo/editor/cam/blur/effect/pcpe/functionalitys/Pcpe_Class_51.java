@@ -109,30 +109,30 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private ImageView stickerImage5;
 
 	// Renders the view into a bitmap, laying it out first if it has not been measured yet
-	public static Bitmap captureView(View paramView) {
-		Bitmap localBitmap;
+	public static Bitmap captureView(View view) {
+		Bitmap bitmap;
 		// An unmeasured view is measured and laid out at the origin first, so a view that was
 		// never attached still yields a bitmap of its measured size; a zero size makes
 		// createBitmap throw.
-		if (paramView.getMeasuredHeight() <= 0) {
-			paramView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-			localBitmap = Bitmap.createBitmap(paramView.getMeasuredWidth(), paramView.getMeasuredHeight(),
+		if (view.getMeasuredHeight() <= 0) {
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
 					Bitmap.Config.ARGB_8888);
-			Canvas localCanvas1 = new Canvas(localBitmap);
-			paramView.layout(0, 0, paramView.getMeasuredWidth(), paramView.getMeasuredHeight());
-			paramView.draw(localCanvas1);
+			Canvas canvas = new Canvas(bitmap);
+			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+			view.draw(canvas);
 
 		}
 
 		else {
 			// A view that is already measured keeps its current bounds and is drawn at its
 			// laid-out width and height.
-			localBitmap = Bitmap.createBitmap(paramView.getWidth(), paramView.getHeight(), Bitmap.Config.ARGB_8888);
-			Canvas localCanvas2 = new Canvas(localBitmap);
-			paramView.layout(paramView.getLeft(), paramView.getTop(), paramView.getRight(), paramView.getBottom());
-			paramView.draw(localCanvas2);
+			bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(bitmap);
+			view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+			view.draw(canvas);
 		}
-		return localBitmap;
+		return bitmap;
 	}
 
 	@SuppressLint("NewApi")
@@ -149,9 +149,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		return point;
 	}
 
-	public static void hideKeyboard(Context paramContext, View paramView) {
-		((InputMethodManager) paramContext.getSystemService(Context.INPUT_METHOD_SERVICE))
-				.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+	public static void hideKeyboard(Context context, View view) {
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
 	}
 
@@ -329,18 +329,18 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// an ad that is already loaded is kept rather than requested again.
 		if (!this.interstitialAd.isLoaded()) {
 
-			AdRequest localAdRequest = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 			.tagForChildDirectedTreatment(true)
 			.build();
 
-			this.interstitialAd.loadAd(localAdRequest);
+			this.interstitialAd.loadAd(adRequest);
 		}
 		return;
 	}
 
 
-	public Bitmap blurBitmap(Bitmap bitmap, float f) {
-		return RenderScriptBlur.blurBitmap(this, bitmap, f);
+	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
+		return RenderScriptBlur.blurBitmap(this, bitmap, radius);
 	}
 
 	/**
@@ -381,31 +381,31 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	int blurRadius = 25;
 
 	@Override
-	public void onSelect(int position) {
-		// The position is a drawable resource id for the mask, not a list index; selectedShape
-		// starts as one of those ids.
-		this.selectedShape = position;
-		applyShape(effectImage, position,
+	public void onSelect(int drawableId) {
+		// The mask's drawable resource id, not a list index; selectedShape starts as one of those
+		// ids.
+		this.selectedShape = drawableId;
+		applyShape(effectImage, drawableId,
 				blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
 	}
 
 	// Cuts the bitmap to the shape of the mask drawable and shows it with an outline
 	@SuppressLint("NewApi")
-	public void applyShape(ImageView src, int resroucedMask, Bitmap bitmap1) {
+	public void applyShape(ImageView target, int maskResId, Bitmap bitmap) {
 
 		Bitmap mask = BitmapFactory.decodeResource(getResources(),
-				resroucedMask);
+				maskResId);
 
 		Bitmap result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(),
 				Bitmap.Config.ARGB_8888);
 
 		// The photo is stretched to the mask's exact size, so its aspect ratio follows the mask.
-		Bitmap scaledMap = Bitmap.createScaledBitmap(bitmap1, mask.getWidth(),
+		Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, mask.getWidth(),
 				mask.getHeight(), true);
 
 		result.setHasAlpha(true);
 
-		Canvas mCanvas = new Canvas(result);
+		Canvas canvas = new Canvas(result);
 		Paint paint = new Paint();
 		paint.setStrokeWidth(10);
 
@@ -413,28 +413,28 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// where the mask is opaque.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
 
-		mCanvas.drawBitmap(scaledMap, 0, 0, null);
-		mCanvas.drawBitmap(mask, 0, 0, paint);
+		canvas.drawBitmap(scaledBitmap, 0, 0, null);
+		canvas.drawBitmap(mask, 0, 0, paint);
 
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-		final Paint mPaint = new Paint();
+		final Paint pathPaint = new Paint();
 
-		mPaint.setColor(Color.WHITE);
-		mPaint.setStrokeWidth(10);
-		mPaint.setDither(true);
-		mPaint.setStyle(Paint.Style.STROKE);
-		mPaint.setStrokeJoin(Paint.Join.ROUND);
-		mPaint.setStrokeCap(Paint.Cap.ROUND);
-		mPaint.setPathEffect(new PathEffect());
-		mPaint.setAntiAlias(true);
+		pathPaint.setColor(Color.WHITE);
+		pathPaint.setStrokeWidth(10);
+		pathPaint.setDither(true);
+		pathPaint.setStyle(Paint.Style.STROKE);
+		pathPaint.setStrokeJoin(Paint.Join.ROUND);
+		pathPaint.setStrokeCap(Paint.Cap.ROUND);
+		pathPaint.setPathEffect(new PathEffect());
+		pathPaint.setAntiAlias(true);
 
 		Canvas outlineCanvas = new Canvas(result);
-		outlineCanvas.drawBitmap(result, 0, 0, mPaint);
+		outlineCanvas.drawBitmap(result, 0, 0, pathPaint);
 
 		// The outlined copy is only displayed; the plain cut-out is cached so that a colour change
 		// can redraw the outline without cutting the mask again.
-		src.setImageBitmap(createOutlineBitmap(result, outlineColor));
+		target.setImageBitmap(createOutlineBitmap(result, outlineColor));
 		MainApplication.cachedBitmapC = result;
 	}
 
@@ -476,11 +476,10 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			"fonts/fnttxts39.ttf", };
 
 	@Override
-	public void onAlign(int align) {
+	public void onAlign(int drawableId) {
 
-		// align is a drawable resource id; the sticker dialog is closed once the sticker has been
-		// added.
-		Drawable d = ContextCompat.getDrawable(getApplicationContext(), align);
+		// The sticker dialog is closed once the sticker has been added.
+		Drawable d = ContextCompat.getDrawable(getApplicationContext(), drawableId);
 		StickerDrawable sticker = new StickerDrawable(d);
 		stickerView.addSticker(sticker);
 
@@ -560,9 +559,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			switch (requestCode) {
 			case 101:
 				try {
-					String str = retIntent.getExtras().getString("savepath");
-					if (str != null) {
-						selectedPath = str;
+					String path = retIntent.getExtras().getString("savepath");
+					if (path != null) {
+						selectedPath = path;
 						// The image returned by the effect screen is loaded scaled to the screen
 						// size and shown in the centre view.
 						MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(this,
@@ -719,8 +718,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 	@Override
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pcpe_dslr_file_49);
 		this.textBgColor = Color.TRANSPARENT;
 		this.shadowColor = Color.TRANSPARENT;

@@ -173,8 +173,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         // Skipping the request while an ad is already loaded avoids throwing that ad away;
         // interstitialAd must already be created, as onCreate does before its first call.
         if (!interstitialAd.isLoaded()) {
-            AdRequest adRequest1 = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-            interstitialAd.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -205,8 +205,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         try {
             if (MainApplication.isNetworkAvailable(getApplicationContext())) {
                 mAdView = (AdView) findViewById(R.id.mainLayout1);
-                AdRequest adRequest4 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
-                mAdView.loadAd(adRequest4);
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
+                mAdView.loadAd(adRequest);
             } else {
                 mAdView = (AdView) findViewById(R.id.mainLayout1);
                 // With no network the banner is kept but collapsed to zero height, so the layout
@@ -262,8 +262,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         ThumbnailGallery.populateColors(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape1), this, 20);
     }
 
-    private void saveBitmap(Bitmap resultBit) throws FileNotFoundException {
-        SavePhotoTask task = new SavePhotoTask(Pcpe_Class_57.this, Pcpe_Class_57.this, resultBit);
+    private void saveBitmap(Bitmap bitmap) throws FileNotFoundException {
+        SavePhotoTask task = new SavePhotoTask(Pcpe_Class_57.this, Pcpe_Class_57.this, bitmap);
         task.execute();
     }
 
@@ -282,11 +282,11 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             view.draw(c);
             return bitmap;
         } else {
-            Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
             view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             view.draw(c);
-            return b;
+            return bitmap;
         }
     }
 
@@ -295,15 +295,15 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
      * out; a zero size makes createBitmap throw, which the save branch catches.
      */
     private Bitmap renderStickerView() {
-        Bitmap b = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
+        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bitmap);
         stickerView.draw(c);
-        return b;
+        return bitmap;
     }
 
-    public static void hideKeyboard(Context mContext, View v) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -479,15 +479,15 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
         // The dialog's banner is a local, so the field keeps the screen's banner for onResume,
         // onPause and onDestroy.
-        AdView mAdView;
+        AdView adView;
         if (MainApplication.isNetworkAvailable(getApplicationContext())) {
-            mAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 
-            AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
-            mAdView.loadAd(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
+            adView.loadAd(adRequest);
         } else {
-            mAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
-            mAdView.getLayoutParams().height = 0;
+            adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            adView.getLayoutParams().height = 0;
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.pcpe_sticker_grid);
@@ -697,15 +697,15 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                     try {
                         // A result without an intent or extras throws here and is caught, leaving
                         // the current image in place and showing a failure message.
-                        Bundle bd = intent.getExtras();
+                        Bundle extras = intent.getExtras();
 
-                        if (bd.getString("savepath") != null) {
-                            savePath = bd.getString("savepath");
+                        if (extras.getString("savepath") != null) {
+                            savePath = extras.getString("savepath");
                             MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
                             cascadingView.setImageBitmap(MainApplication.cachedBitmapA);
                         }
-                    } catch (Exception ignore) {
-                        ignore.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         Toast.makeText(Pcpe_Class_57.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                     break;

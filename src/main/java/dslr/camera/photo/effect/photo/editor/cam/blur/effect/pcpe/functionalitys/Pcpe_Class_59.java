@@ -136,11 +136,11 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// Need to create a new bitmap which have the same width and height of the
 		// resource plus the margin size. The config is the same as the one
 		// used by the resource.
-		Bitmap r = Bitmap.createBitmap(resource.getWidth() + 2 * margin,
+		Bitmap bordered = Bitmap.createBitmap(resource.getWidth() + 2 * margin,
 				resource.getHeight() + 2 * margin, resource.getConfig());
 
 		// Create new canvas to draw on the new bitmap above
-		Canvas canvas = new Canvas(r);
+		Canvas canvas = new Canvas(bordered);
 
 		/*
 		 * Fill the canvas with the color of the border.
@@ -154,7 +154,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		 */
 		canvas.drawBitmap(resource, margin, margin, null);
 
-		return r;
+		return bordered;
 	}
 
 	/**
@@ -199,11 +199,11 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		return point;
 	}
 
-	public static void hideKeyboard(Context activity, View not_this_editText) {
-		InputMethodManager inputMethodManager = (InputMethodManager) activity
+	public static void hideKeyboard(Context context, View view) {
+		InputMethodManager inputMethodManager = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMethodManager.hideSoftInputFromWindow(
-				not_this_editText.getWindowToken(), 0);
+				view.getWindowToken(), 0);
 	}
 
 	private void saveImage(final Bitmap bitmap) {
@@ -252,10 +252,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		textDialog.setCanceledOnTouchOutside(true);
 
 		textDialog.show();
-		RelativeLayout rellay = (RelativeLayout) textDialog
+		RelativeLayout colorLayout = (RelativeLayout) textDialog
 				.findViewById(R.id.pcpe_rel_txt_dialog_color);
 		// The color area takes screenHeight / 2.2, truncated, e.g. 1920 gives 872 px.
-		rellay.getLayoutParams().height = (int) (Pcpe_Class_13.screenHeight / 2.2);
+		colorLayout.getLayoutParams().height = (int) (Pcpe_Class_13.screenHeight / 2.2);
 		textDialogImg1 = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img1);
 		textDialogImg2 = (ImageView) textDialog
@@ -313,11 +313,11 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		try {
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
-				AdRequest adRequest5 = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(
 								"YOUR_TEST_DEVICE_ID")
 						.tagForChildDirectedTreatment(true).build();
-				adView.loadAd(adRequest5);
+				adView.loadAd(adRequest);
 			} else {
 				adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 				// Without a network the banner is collapsed to zero height rather than removed.
@@ -370,8 +370,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		}
 	}
 
-	public Bitmap blurBitmap(Bitmap bitmap, float f) {
-		return RenderScriptBlur.blurBitmap(this, bitmap, f);
+	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
+		return RenderScriptBlur.blurBitmap(this, bitmap, radius);
 	}
 
 	@Override
@@ -429,20 +429,20 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onOpacity(int color2) {
+	public void onOpacity(int color) {
 		// Two grid colors are treated as commands rather than colors. #f2f1f0 opens the picker and
 		// #123123 clears the background to 0 (transparent), so neither value can be applied as a
 		// real background.
-		if (Color.parseColor("#f2f1f0") == color2) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
 					new BackgroundColorPickListener(this)).show();
 		} else {
-			if (Color.parseColor("#123123") == color2) {
+			if (Color.parseColor("#123123") == color) {
 				bgColor = 0;
 				textEditor.setBackgroundColor(0);
 			} else {
-				bgColor = color2;
-				textEditor.setBackgroundColor(color2);
+				bgColor = color;
+				textEditor.setBackgroundColor(color);
 			}
 
 		}
@@ -452,21 +452,21 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onSpacing(int spacing) {
+	public void onSpacing(int color) {
 		// The same sentinels as onOpacity apply here. #f2f1f0 opens the picker and #123123 gives a
 		// transparent shadow.
-		if (Color.parseColor("#f2f1f0") == spacing) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
 					new ShadowColorPickListener(this)).show();
 		} else {
-			if (Color.parseColor("#123123") == spacing) {
+			if (Color.parseColor("#123123") == color) {
 				shadowColor = 0;
 				// A shadow radius of 0 would remove the shadow layer, so 0.01 keeps a nearly sharp
 				// shadow offset 3 px left and 3 px down. With color 0 the shadow is fully
 				// transparent.
 				textEditor.setShadowLayer((float) 0.01, -3, 3, 0);
 			} else {
-				shadowColor = spacing;
+				shadowColor = color;
 				textEditor.setShadowLayer((float) 0.01, -3, 3, shadowColor);
 			}
 
@@ -493,17 +493,17 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			case 101:
 				try {
 					Bundle bundle = data.getExtras();
-					final String string = bundle.getString("savepath");
-					if (string != null) {
-						Pcpe_Class_59.savedPath = string;
+					final String path = bundle.getString("savepath");
+					if (path != null) {
+						Pcpe_Class_59.savedPath = path;
 						MainApplication.cachedBitmapB = BitmapUtils
 								.loadScaledBitmap(Pcpe_Class_59.this,
 										screenSize.x, screenSize.y, true, null,
 										Pcpe_Class_59.savedPath);
 					}
 					break;
-				} catch (Exception filenotfoundexception) {
-					filenotfoundexception.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 					Toast.makeText(this, "Something Wrong Please Try Again !!!",
 							Toast.LENGTH_LONG).show();
 				}
@@ -667,16 +667,16 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		try {
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
-				AdRequest localAdRequest3 = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(
 								"YOUR_TEST_DEVICE_ID")
 						.tagForChildDirectedTreatment(true).build();
-				this.adView.loadAd(localAdRequest3);
+				this.adView.loadAd(adRequest);
 			} else {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
 				this.adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignore) {
 		}
 		this.stickerView = (StickerView) findViewById(R.id.pcpe_img_stickerview);
 		this.stickerView.setBackgroundColor(Color.WHITE);
