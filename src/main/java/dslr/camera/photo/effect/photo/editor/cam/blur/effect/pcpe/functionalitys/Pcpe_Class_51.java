@@ -20,6 +20,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -241,8 +242,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		opacitySeek = (SeekBar) textDialog
 				.findViewById(R.id.pcpe_sb_txt_opacity);
 		shadowSeek = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
-		// 17 is Gravity.CENTER, both horizontal and vertical.
-		textEdit.setGravity(17);
+		textEdit.setGravity(Gravity.CENTER);
 		opacitySeek
 				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 		shadowSeek
@@ -263,7 +263,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open as soon as the text dialog appears.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 
@@ -352,7 +352,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		Bitmap result = Bitmap.createBitmap(bitmap.getWidth(),
 				bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(result);
-		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 		Paint paint = new Paint();
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(8f);
@@ -494,7 +494,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// This one colour value opens a colour picker instead of being applied as the text colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new TextColorListener(this)).show();
+					Color.RED, true, new TextColorListener(this)).show();
 		} else {
 
 			textEdit.setTextColor(color);
@@ -508,7 +508,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// other colour is applied as it is.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new BackgroundColorListener(this)).show();
+					Color.RED, true, new BackgroundColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			textBgColor = Color.TRANSPARENT;
@@ -528,7 +528,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new ShadowColorListener(this)).show();
+					Color.RED, true, new ShadowColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
@@ -547,15 +547,13 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent retIntent) {
-		// 0 is RESULT_CANCELED. isEditingMode is true only for the picker launched from onCreate,
-		// so cancelling that first pick closes the editor, while cancelling a later screen does
-		// not.
-		if ((resultCode == 0) && (MainApplication.isEditingMode)) {
+		// isEditingMode is true only for the picker launched from onCreate, so cancelling that
+		// first pick closes the editor, while cancelling a later screen does not.
+		if ((resultCode == RESULT_CANCELED) && (MainApplication.isEditingMode)) {
 			MainApplication.isEditingMode = false;
 			finish();
 		}
-		// -1 is RESULT_OK.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 101:
 				try {
@@ -580,7 +578,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				break;
 
 			case 300:
-				if (resultCode == -1 && retIntent != null
+				if (resultCode == RESULT_OK && retIntent != null
 						&& retIntent.getStringExtra("path") != null) {
 					selectedPath = retIntent.getStringExtra("path");
 					// A newly picked image replaces the preview, all cascade layers get a new blur
@@ -608,7 +606,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			}
 		} else {
 			// Any result other than OK is reported to this activity's caller as cancelled.
-			setResult(0);
+			setResult(RESULT_CANCELED);
 		}
 
 	}

@@ -120,9 +120,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 
 	public Pcpe_Class_59() {
 		super();
-		// -1 is opaque white as an ARGB int. blurLevel 25 matches the initial seek bar progress
-		// and the blur radius used in onCreate.
-		this.canvasColor = -1;
+		// blurLevel 25 matches the initial seek bar progress and the blur radius used in onCreate.
+		this.canvasColor = Color.WHITE;
 		this.previewSize = 400;
 		this.blurLevel = 25;
 		this.alignMode = 1;
@@ -298,7 +297,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		textDialogImg1.setOnClickListener(new KeyboardToggleListener(Pcpe_Class_59.this));
 
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.toggleSoftInput(2, 1);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	private void showStickerDialog() {
@@ -421,7 +420,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// A grid color equal to #123123 opens the color picker instead of being applied, so that
 		// exact color can only be reached through the picker.
 		if (Color.parseColor("#123123") == color) {
-			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
+			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
 					new TextColorPickListener(this)).show();
 		} else {
 			textEditor.setTextColor(color);
@@ -431,15 +430,15 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	@Override
 	public void onOpacity(int color) {
 		// Two grid colors are treated as commands rather than colors. #f2f1f0 opens the picker and
-		// #123123 clears the background to 0 (transparent), so neither value can be applied as a
+		// #123123 clears the background to transparent, so neither value can be applied as a
 		// real background.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
+			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
 					new BackgroundColorPickListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123") == color) {
-				bgColor = 0;
-				textEditor.setBackgroundColor(0);
+				bgColor = Color.TRANSPARENT;
+				textEditor.setBackgroundColor(Color.TRANSPARENT);
 			} else {
 				bgColor = color;
 				textEditor.setBackgroundColor(color);
@@ -456,15 +455,14 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// The same sentinels as onOpacity apply here. #f2f1f0 opens the picker and #123123 gives a
 		// transparent shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
+			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
 					new ShadowColorPickListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123") == color) {
-				shadowColor = 0;
+				shadowColor = Color.TRANSPARENT;
 				// A shadow radius of 0 would remove the shadow layer, so 0.01 keeps a nearly sharp
-				// shadow offset 3 px left and 3 px down. With color 0 the shadow is fully
-				// transparent.
-				textEditor.setShadowLayer((float) 0.01, -3, 3, 0);
+				// shadow offset 3 px left and 3 px down, here fully transparent.
+				textEditor.setShadowLayer((float) 0.01, -3, 3, Color.TRANSPARENT);
 			} else {
 				shadowColor = color;
 				textEditor.setShadowLayer((float) 0.01, -3, 3, shadowColor);
@@ -482,7 +480,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Leave the editor when the initial image pick was cancelled
-		if (resultCode == 0 && MainApplication.isEditingMode) {
+		if (resultCode == RESULT_CANCELED && MainApplication.isEditingMode) {
 			MainApplication.isEditingMode = false;
 			finish();
 		}
@@ -649,14 +647,14 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pcpe_dslr_file_22);
-		this.bgColor = 0;
-		this.shadowColor = 0;
+		this.bgColor = Color.TRANSPARENT;
+		this.shadowColor = Color.TRANSPARENT;
 		MainApplication.isEditingMode = true;
 		// The image pick starts before the rest of the setup. Its result comes back with request
 		// code 300 once onCreate has finished.
 		startActivityForResult(new Intent(Pcpe_Class_59.this,
 				AlbumPickerActivity.class), 300);
-		Display localDisplay = ((WindowManager) getSystemService("window"))
+		Display localDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		this.screenSize = getScreenSize(localDisplay);
 
