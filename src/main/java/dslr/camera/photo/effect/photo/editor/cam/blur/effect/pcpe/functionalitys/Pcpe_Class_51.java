@@ -161,7 +161,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private void saveBitmap(Bitmap bitmap) {
 		new SaveBitmapTask(
 				this,
-				this, bitmap).execute(new Void[0]);
+				this, bitmap).execute();
 	}
 
 	private GridView stickerGrid;
@@ -321,7 +321,6 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			this.interstitialAd.show();
 		} else
 			loadInterstitialAd();
-		return;
 	}
 
 	final void loadInterstitialAd() {
@@ -335,7 +334,6 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 			this.interstitialAd.loadAd(adRequest);
 		}
-		return;
 	}
 
 
@@ -386,7 +384,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// ids.
 		this.selectedShape = drawableId;
 		applyShape(effectImage, drawableId,
-				blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
+				blurBitmap(MainApplication.previewBitmap, blurRadius));
 	}
 
 	// Cuts the bitmap to the shape of the mask drawable and shows it with an outline
@@ -597,7 +595,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 					cascadeNum4.setImageBitmap(blurredBitmap);
 
 					applyShape(effectImage, selectedShape,
-							blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
+							blurBitmap(MainApplication.previewBitmap, blurRadius));
 				}
 				break;
 

@@ -509,8 +509,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-        Bitmap blurredBitmap = RenderScriptBlur.blurBitmap(Pcpe_Class_57.this, bitmap, radius);
-        return blurredBitmap;
+        return RenderScriptBlur.blurBitmap(Pcpe_Class_57.this, bitmap, radius);
     }
 
     /**

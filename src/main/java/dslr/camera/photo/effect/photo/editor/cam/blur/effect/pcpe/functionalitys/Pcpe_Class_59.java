@@ -462,10 +462,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				shadowColor = Color.TRANSPARENT;
 				// A shadow radius of 0 would remove the shadow layer, so 0.01 keeps a nearly sharp
 				// shadow offset 3 px left and 3 px down, here fully transparent.
-				textEditor.setShadowLayer((float) 0.01, -3, 3, Color.TRANSPARENT);
+				textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 			} else {
 				shadowColor = color;
-				textEditor.setShadowLayer((float) 0.01, -3, 3, shadowColor);
+				textEditor.setShadowLayer(0.01f, -3, 3, shadowColor);
 			}
 
 		}
