@@ -229,7 +229,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         stylePanel.setVisibility(View.GONE);
 
         cascadingImage = (ImageView) findViewById(R.id.pcpe_img_cascading);
-        cascadingView = (PaddedImageView) findViewById(R.id.pcpe_cascading_precollage);
+        precollageView = (PaddedImageView) findViewById(R.id.pcpe_cascading_precollage);
         instaImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
         // The initial blur of 25 matches blurRadius and the seek bar's starting progress below, so
         // the first preview and the slider agree.
@@ -238,10 +238,10 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
         }
         // the second listener replaces the first
-        cascadingView.setOnTouchListener(new NoOpTouchListener(this));
-        cascadingView.setOnTouchListener(new CascadeTouchHandler());
+        precollageView.setOnTouchListener(new NoOpTouchListener(this));
+        precollageView.setOnTouchListener(new CascadeTouchHandler());
         cascadingImage.setImageBitmap(blurredBitmap);
-        cascadingView.setImageBitmap(MainApplication.previewBitmap);
+        precollageView.setImageBitmap(MainApplication.previewBitmap);
 
         Display display1 = getWindowManager().getDefaultDisplay();
         Point point = new Point();
@@ -469,7 +469,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     private ImageView stickerImage4;
     private AdView mAdView;
     private Point screenSize;
-    private PaddedImageView cascadingView;
+    private PaddedImageView precollageView;
 
     private void showStickerDialog() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -684,7 +684,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                         // The photo is reloaded scaled to the screen size, and the backdrop blur
                         // is rebuilt from it at the fixed 25.
                         MainApplication.previewBitmap = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, intent.getStringExtra("path"));
-                        cascadingView.setImageBitmap(MainApplication.previewBitmap);
+                        precollageView.setImageBitmap(MainApplication.previewBitmap);
                         blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
                         cascadingImage.setImageBitmap(blurredBitmap);
                         // The masked shape uses the current blurRadius rather than 25 and is
@@ -701,7 +701,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                         if (extras.getString("savepath") != null) {
                             savePath = extras.getString("savepath");
                             MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
-                            cascadingView.setImageBitmap(MainApplication.cachedBitmapA);
+                            precollageView.setImageBitmap(MainApplication.cachedBitmapA);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
