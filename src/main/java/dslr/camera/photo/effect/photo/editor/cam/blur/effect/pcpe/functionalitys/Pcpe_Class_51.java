@@ -20,6 +20,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -65,29 +66,29 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	RelativeLayout cascadeLayout;
 	private RelativeLayout casadingLayout;
 
-	private SeekBar cascadeSeek1;
-	private SeekBar cascadeSeek2;
+	private SeekBar cascadeStepSeek;
+	private SeekBar blurSeek;
 
-	int currentMode = 1;
+	int alignMode = 1;
 	// The cascade-count slider's value, as preset in onCreate.
-	int progress = 4;
+	int cascadeStep = 4;
 	private InterstitialAd interstitialAd;
 	private AdView adView;
 	BackAwareEditText textEdit;
 	Dialog textDialog;
 	GridView fontGrid;
-	FontGridAdapter clickCallback;
-	GridView txtGrid;
+	FontGridAdapter fontAdapter;
+	GridView labelGrid;
 	GridView borderGrid;
 	LinearLayout labelLayout;
 	LinearLayout borderLayout;
 	private SeekBar opacitySeek;
 
-	private SeekBar shareSeek;
+	private SeekBar shadowSeek;
 
-	TextColorGridAdapter fileGridAdapter;
-	BackgroundColorGridAdapter effectGridAdapter;
-	ShadowColorGridAdapter extraInfo;
+	TextColorGridAdapter textColorAdapter;
+	BackgroundColorGridAdapter backgroundColorAdapter;
+	ShadowColorGridAdapter shadowColorAdapter;
 	GridView colorGrid;
 	ImageView dialogImg1;
 	ImageView dialogImg2;
@@ -109,30 +110,30 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private ImageView stickerImage5;
 
 	// Renders the view into a bitmap, laying it out first if it has not been measured yet
-	public static Bitmap captureView(View paramView) {
-		Bitmap localBitmap;
+	public static Bitmap captureView(View view) {
+		Bitmap bitmap;
 		// An unmeasured view is measured and laid out at the origin first, so a view that was
 		// never attached still yields a bitmap of its measured size; a zero size makes
 		// createBitmap throw.
-		if (paramView.getMeasuredHeight() <= 0) {
-			paramView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-			localBitmap = Bitmap.createBitmap(paramView.getMeasuredWidth(), paramView.getMeasuredHeight(),
+		if (view.getMeasuredHeight() <= 0) {
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
 					Bitmap.Config.ARGB_8888);
-			Canvas localCanvas1 = new Canvas(localBitmap);
-			paramView.layout(0, 0, paramView.getMeasuredWidth(), paramView.getMeasuredHeight());
-			paramView.draw(localCanvas1);
+			Canvas canvas = new Canvas(bitmap);
+			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+			view.draw(canvas);
 
 		}
 
 		else {
 			// A view that is already measured keeps its current bounds and is drawn at its
 			// laid-out width and height.
-			localBitmap = Bitmap.createBitmap(paramView.getWidth(), paramView.getHeight(), Bitmap.Config.ARGB_8888);
-			Canvas localCanvas2 = new Canvas(localBitmap);
-			paramView.layout(paramView.getLeft(), paramView.getTop(), paramView.getRight(), paramView.getBottom());
-			paramView.draw(localCanvas2);
+			bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(bitmap);
+			view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+			view.draw(canvas);
 		}
-		return localBitmap;
+		return bitmap;
 	}
 
 	@SuppressLint("NewApi")
@@ -149,9 +150,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		return point;
 	}
 
-	public static void hideKeyboard(Context paramContext, View paramView) {
-		((InputMethodManager) paramContext.getSystemService(Context.INPUT_METHOD_SERVICE))
-				.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+	public static void hideKeyboard(Context context, View view) {
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
 	}
 
@@ -160,7 +161,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private void saveBitmap(Bitmap bitmap) {
 		new SaveBitmapTask(
 				this,
-				this, bitmap).execute(new Void[0]);
+				this, bitmap).execute();
 	}
 
 	private GridView stickerGrid;
@@ -230,7 +231,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
 		colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
-		txtGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
+		labelGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
 		borderGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
 
 		labelLayout = (LinearLayout) textDialog
@@ -240,12 +241,11 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		opacitySeek = (SeekBar) textDialog
 				.findViewById(R.id.pcpe_sb_txt_opacity);
-		shareSeek = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
-		// 17 is Gravity.CENTER, both horizontal and vertical.
-		textEdit.setGravity(17);
+		shadowSeek = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
+		textEdit.setGravity(Gravity.CENTER);
 		opacitySeek
 				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-		shareSeek
+		shadowSeek
 				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
 		this.dialogImg7.setOnClickListener(new SaveClickListener(this));
 
@@ -263,7 +263,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open as soon as the text dialog appears.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 
@@ -321,7 +321,6 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			this.interstitialAd.show();
 		} else
 			loadInterstitialAd();
-		return;
 	}
 
 	final void loadInterstitialAd() {
@@ -329,18 +328,17 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// an ad that is already loaded is kept rather than requested again.
 		if (!this.interstitialAd.isLoaded()) {
 
-			AdRequest localAdRequest = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 			.tagForChildDirectedTreatment(true)
 			.build();
 
-			this.interstitialAd.loadAd(localAdRequest);
+			this.interstitialAd.loadAd(adRequest);
 		}
-		return;
 	}
 
 
-	public Bitmap blurBitmap(Bitmap bitmap, float f) {
-		return RenderScriptBlur.blurBitmap(this, bitmap, f);
+	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
+		return RenderScriptBlur.blurBitmap(this, bitmap, radius);
 	}
 
 	/**
@@ -352,7 +350,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		Bitmap result = Bitmap.createBitmap(bitmap.getWidth(),
 				bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(result);
-		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 		Paint paint = new Paint();
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(8f);
@@ -376,36 +374,36 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	int baseSize = 400;
 	int outlineWidth = 5;
 	int selectedShape = R.drawable.pcpe_img_131;
-	Bitmap thumbBitmap;
+	Bitmap blurredBitmap;
 
 	int blurRadius = 25;
 
 	@Override
-	public void onSelect(int position) {
-		// The position is a drawable resource id for the mask, not a list index; selectedShape
-		// starts as one of those ids.
-		this.selectedShape = position;
-		applyShape(effectImage, position,
-				blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
+	public void onSelect(int drawableId) {
+		// The mask's drawable resource id, not a list index; selectedShape starts as one of those
+		// ids.
+		this.selectedShape = drawableId;
+		applyShape(effectImage, drawableId,
+				blurBitmap(MainApplication.previewBitmap, blurRadius));
 	}
 
 	// Cuts the bitmap to the shape of the mask drawable and shows it with an outline
 	@SuppressLint("NewApi")
-	public void applyShape(ImageView src, int resroucedMask, Bitmap bitmap1) {
+	public void applyShape(ImageView target, int maskResId, Bitmap bitmap) {
 
 		Bitmap mask = BitmapFactory.decodeResource(getResources(),
-				resroucedMask);
+				maskResId);
 
 		Bitmap result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(),
 				Bitmap.Config.ARGB_8888);
 
 		// The photo is stretched to the mask's exact size, so its aspect ratio follows the mask.
-		Bitmap scaledMap = Bitmap.createScaledBitmap(bitmap1, mask.getWidth(),
+		Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, mask.getWidth(),
 				mask.getHeight(), true);
 
 		result.setHasAlpha(true);
 
-		Canvas mCanvas = new Canvas(result);
+		Canvas canvas = new Canvas(result);
 		Paint paint = new Paint();
 		paint.setStrokeWidth(10);
 
@@ -413,28 +411,28 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// where the mask is opaque.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
 
-		mCanvas.drawBitmap(scaledMap, 0, 0, null);
-		mCanvas.drawBitmap(mask, 0, 0, paint);
+		canvas.drawBitmap(scaledBitmap, 0, 0, null);
+		canvas.drawBitmap(mask, 0, 0, paint);
 
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-		final Paint mPaint = new Paint();
+		final Paint pathPaint = new Paint();
 
-		mPaint.setColor(Color.WHITE);
-		mPaint.setStrokeWidth(10);
-		mPaint.setDither(true);
-		mPaint.setStyle(Paint.Style.STROKE);
-		mPaint.setStrokeJoin(Paint.Join.ROUND);
-		mPaint.setStrokeCap(Paint.Cap.ROUND);
-		mPaint.setPathEffect(new PathEffect());
-		mPaint.setAntiAlias(true);
+		pathPaint.setColor(Color.WHITE);
+		pathPaint.setStrokeWidth(10);
+		pathPaint.setDither(true);
+		pathPaint.setStyle(Paint.Style.STROKE);
+		pathPaint.setStrokeJoin(Paint.Join.ROUND);
+		pathPaint.setStrokeCap(Paint.Cap.ROUND);
+		pathPaint.setPathEffect(new PathEffect());
+		pathPaint.setAntiAlias(true);
 
 		Canvas outlineCanvas = new Canvas(result);
-		outlineCanvas.drawBitmap(result, 0, 0, mPaint);
+		outlineCanvas.drawBitmap(result, 0, 0, pathPaint);
 
 		// The outlined copy is only displayed; the plain cut-out is cached so that a colour change
 		// can redraw the outline without cutting the mask again.
-		src.setImageBitmap(createOutlineBitmap(result, outlineColor));
+		target.setImageBitmap(createOutlineBitmap(result, outlineColor));
 		MainApplication.cachedBitmapC = result;
 	}
 
@@ -476,11 +474,10 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			"fonts/fnttxts39.ttf", };
 
 	@Override
-	public void onStickerSelected(int align) {
+	public void onStickerSelected(int drawableId) {
 
-		// align is a drawable resource id; the sticker dialog is closed once the sticker has been
-		// added.
-		Drawable d = ContextCompat.getDrawable(getApplicationContext(), align);
+		// The sticker dialog is closed once the sticker has been added.
+		Drawable d = ContextCompat.getDrawable(getApplicationContext(), drawableId);
 		StickerDrawable sticker = new StickerDrawable(d);
 		stickerView.addSticker(sticker);
 
@@ -495,7 +492,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// This one colour value opens a colour picker instead of being applied as the text colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new TextColorListener(this)).show();
+					Color.RED, true, new TextColorListener(this)).show();
 		} else {
 
 			textEdit.setTextColor(color);
@@ -509,7 +506,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// other colour is applied as it is.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new BackgroundColorListener(this)).show();
+					Color.RED, true, new BackgroundColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			textBgColor = Color.TRANSPARENT;
@@ -529,7 +526,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new ShadowColorListener(this)).show();
+					Color.RED, true, new ShadowColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
@@ -542,27 +539,25 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			textEdit.setShadowLayer(0.01F, -3.0F,
 					3.0F, color);
 		}
-		shareSeek.setProgress(255);
+		shadowSeek.setProgress(255);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent retIntent) {
-		// 0 is RESULT_CANCELED. isEditingMode is true only for the picker launched from onCreate,
-		// so cancelling that first pick closes the editor, while cancelling a later screen does
-		// not.
-		if ((resultCode == 0) && (MainApplication.isEditingMode)) {
+		// isEditingMode is true only for the picker launched from onCreate, so cancelling that
+		// first pick closes the editor, while cancelling a later screen does not.
+		if ((resultCode == RESULT_CANCELED) && (MainApplication.isEditingMode)) {
 			MainApplication.isEditingMode = false;
 			finish();
 		}
-		// -1 is RESULT_OK.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 101:
 				try {
-					String str = retIntent.getExtras().getString("savepath");
-					if (str != null) {
-						selectedPath = str;
+					String path = retIntent.getExtras().getString("savepath");
+					if (path != null) {
+						selectedPath = path;
 						// The image returned by the effect screen is loaded scaled to the screen
 						// size and shown in the centre view.
 						MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(this,
@@ -581,7 +576,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				break;
 
 			case 300:
-				if (resultCode == -1 && retIntent != null
+				if (resultCode == RESULT_OK && retIntent != null
 						&& retIntent.getStringExtra("path") != null) {
 					selectedPath = retIntent.getStringExtra("path");
 					// A newly picked image replaces the preview, all cascade layers get a new blur
@@ -592,15 +587,15 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 									retIntent.getStringExtra("path"));
 					this.precollageView
 							.setImageBitmap(MainApplication.previewBitmap);
-					thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
-					cascadeImage.setImageBitmap(thumbBitmap);
-					cascadeNum1.setImageBitmap(thumbBitmap);
-					cascadeNum2.setImageBitmap(thumbBitmap);
-					cascadeNum3.setImageBitmap(thumbBitmap);
-					cascadeNum4.setImageBitmap(thumbBitmap);
+					blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+					cascadeImage.setImageBitmap(blurredBitmap);
+					cascadeNum1.setImageBitmap(blurredBitmap);
+					cascadeNum2.setImageBitmap(blurredBitmap);
+					cascadeNum3.setImageBitmap(blurredBitmap);
+					cascadeNum4.setImageBitmap(blurredBitmap);
 
 					applyShape(effectImage, selectedShape,
-							blurBitmap(MainApplication.previewBitmap, (float) blurRadius));
+							blurBitmap(MainApplication.previewBitmap, blurRadius));
 				}
 				break;
 
@@ -609,7 +604,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 			}
 		} else {
 			// Any result other than OK is reported to this activity's caller as cancelled.
-			setResult(0);
+			setResult(RESULT_CANCELED);
 		}
 
 	}
@@ -719,8 +714,8 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 	@Override
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pcpe_dslr_file_49);
 		this.textBgColor = Color.TRANSPARENT;
 		this.shadowColor = Color.TRANSPARENT;
@@ -784,7 +779,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// This blurs whatever preview bitmap MainApplication already holds; a picked image replaces it
 		// in onActivityResult. On a fresh start it holds none yet.
 		if (MainApplication.previewBitmap != null) {
-			thumbBitmap = blurBitmap(MainApplication.previewBitmap, 25);
+			blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
 		}
 
 		precollageView.setOnTouchListener(new NoOpTouchListener(
@@ -792,11 +787,11 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 
 		precollageView.setOnTouchListener(new CascadeTouchHandler());
 
-		cascadeImage.setImageBitmap(thumbBitmap);
-		cascadeNum1.setImageBitmap(thumbBitmap);
-		cascadeNum2.setImageBitmap(thumbBitmap);
-		cascadeNum3.setImageBitmap(thumbBitmap);
-		cascadeNum4.setImageBitmap(thumbBitmap);
+		cascadeImage.setImageBitmap(blurredBitmap);
+		cascadeNum1.setImageBitmap(blurredBitmap);
+		cascadeNum2.setImageBitmap(blurredBitmap);
+		cascadeNum3.setImageBitmap(blurredBitmap);
+		cascadeNum4.setImageBitmap(blurredBitmap);
 
 		precollageView.setImageBitmap(MainApplication.previewBitmap);
 		Display display1 = getWindowManager().getDefaultDisplay();
@@ -840,16 +835,16 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		layoutParams7.height = baseSize * 50 / 100;
 		layoutParams7.width = baseSize * 50 / 100;
 
-		cascadeSeek1 = (SeekBar) findViewById(R.id.pcpe_cascade_sb1);
-		cascadeSeek2 = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
+		cascadeStepSeek = (SeekBar) findViewById(R.id.pcpe_cascade_sb1);
+		blurSeek = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
 		// Each seek bar gets its start value before its listener is attached, so the initial value
 		// does not fire the listener. 25 matches the default blurRadius.
-		cascadeSeek2.setProgress(25);
+		blurSeek.setProgress(25);
 
-		cascadeSeek2
+		blurSeek
 				.setOnSeekBarChangeListener(new CascadeBlurSeekListener(this));
-		cascadeSeek1.setProgress(4);
-		cascadeSeek1
+		cascadeStepSeek.setProgress(4);
+		cascadeStepSeek
 				.setOnSeekBarChangeListener(new StepSeekListener(this));
 
 		stickerView.setOnStickerOperationListener(new StickerEventListener(this));

@@ -83,7 +83,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     ImageView dialogImage5;
     ImageView dialogImage6;
     ImageView dialogImage7;
-    int scaleFactor = 1;
+    int alignMode = 1;
 
     /**
      * Asset-relative paths: onFontSelected loads a typeface from whatever string it receives, so
@@ -101,12 +101,12 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             "fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf"};
 
     GridView fontGrid;
-    GridView textGrid;
-    GridView thirdGrid;
+    GridView labelGrid;
+    GridView borderGrid;
     LinearLayout labelLayout;
     LinearLayout borderLayout;
     GridView colorGrid;
-    FontGridAdapter extraHolder;
+    FontGridAdapter fontAdapter;
 
     BackAwareEditText textEdit;
     private SeekBar opacitySeekBar;
@@ -173,8 +173,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         // Skipping the request while an ad is already loaded avoids throwing that ad away;
         // interstitialAd must already be created, as onCreate does before its first call.
         if (!interstitialAd.isLoaded()) {
-            AdRequest adRequest1 = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-            interstitialAd.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -205,8 +205,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         try {
             if (MainApplication.isNetworkAvailable(getApplicationContext())) {
                 mAdView = (AdView) findViewById(R.id.mainLayout1);
-                AdRequest adRequest4 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
-                mAdView.loadAd(adRequest4);
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
+                mAdView.loadAd(adRequest);
             } else {
                 mAdView = (AdView) findViewById(R.id.mainLayout1);
                 // With no network the banner is kept but collapsed to zero height, so the layout
@@ -229,7 +229,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         stylePanel.setVisibility(View.GONE);
 
         cascadingImage = (ImageView) findViewById(R.id.pcpe_img_cascading);
-        cascadingView = (PaddedImageView) findViewById(R.id.pcpe_cascading_precollage);
+        precollageView = (PaddedImageView) findViewById(R.id.pcpe_cascading_precollage);
         instaImage = (ImageView) findViewById(R.id.pcpe_casscading_insta);
         // The initial blur of 25 matches blurRadius and the seek bar's starting progress below, so
         // the first preview and the slider agree.
@@ -238,10 +238,10 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
         }
         // the second listener replaces the first
-        cascadingView.setOnTouchListener(new NoOpTouchListener(this));
-        cascadingView.setOnTouchListener(new CascadeTouchHandler());
+        precollageView.setOnTouchListener(new NoOpTouchListener(this));
+        precollageView.setOnTouchListener(new CascadeTouchHandler());
         cascadingImage.setImageBitmap(blurredBitmap);
-        cascadingView.setImageBitmap(MainApplication.previewBitmap);
+        precollageView.setImageBitmap(MainApplication.previewBitmap);
 
         Display display1 = getWindowManager().getDefaultDisplay();
         Point point = new Point();
@@ -262,8 +262,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         ThumbnailGallery.populateColors(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape1), this, 20);
     }
 
-    private void saveBitmap(Bitmap resultBit) throws FileNotFoundException {
-        SavePhotoTask task = new SavePhotoTask(Pcpe_Class_57.this, Pcpe_Class_57.this, resultBit);
+    private void saveBitmap(Bitmap bitmap) throws FileNotFoundException {
+        SavePhotoTask task = new SavePhotoTask(Pcpe_Class_57.this, Pcpe_Class_57.this, bitmap);
         task.execute();
     }
 
@@ -282,11 +282,11 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
             view.draw(c);
             return bitmap;
         } else {
-            Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
             view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             view.draw(c);
-            return b;
+            return bitmap;
         }
     }
 
@@ -295,15 +295,15 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
      * out; a zero size makes createBitmap throw, which the save branch catches.
      */
     private Bitmap renderStickerView() {
-        Bitmap b = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
+        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bitmap);
         stickerView.draw(c);
-        return b;
+        return bitmap;
     }
 
-    public static void hideKeyboard(Context mContext, View v) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -432,8 +432,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         textEdit = (BackAwareEditText) textDialog.findViewById(R.id.pcpe_edit_txt);
         fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
         colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
-        textGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
-        thirdGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
+        labelGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
+        borderGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
         labelLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label);
         borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_txt_opacity);
@@ -456,9 +456,9 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    BackgroundColorGridAdapter extraState;
-    TextColorGridAdapter helper;
-    ShadowColorGridAdapter extraInfo;
+    BackgroundColorGridAdapter backgroundColorAdapter;
+    TextColorGridAdapter textColorAdapter;
+    ShadowColorGridAdapter shadowColorAdapter;
     private GridView stickerGrid;
     StickerAdapter stickerAdapter;
     private Dialog stickerDialog;
@@ -469,7 +469,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     private ImageView stickerImage4;
     private AdView mAdView;
     private Point screenSize;
-    private PaddedImageView cascadingView;
+    private PaddedImageView precollageView;
 
     private void showStickerDialog() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -479,15 +479,15 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
         // The dialog's banner is a local, so the field keeps the screen's banner for onResume,
         // onPause and onDestroy.
-        AdView mAdView;
+        AdView adView;
         if (MainApplication.isNetworkAvailable(getApplicationContext())) {
-            mAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 
-            AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
-            mAdView.loadAd(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
+            adView.loadAd(adRequest);
         } else {
-            mAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
-            mAdView.getLayoutParams().height = 0;
+            adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            adView.getLayoutParams().height = 0;
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.pcpe_sticker_grid);
@@ -509,8 +509,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-        Bitmap blurredBitmap = RenderScriptBlur.blurBitmap(Pcpe_Class_57.this, bitmap, radius);
-        return blurredBitmap;
+        return RenderScriptBlur.blurBitmap(Pcpe_Class_57.this, bitmap, radius);
     }
 
     /**
@@ -685,7 +684,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                         // The photo is reloaded scaled to the screen size, and the backdrop blur
                         // is rebuilt from it at the fixed 25.
                         MainApplication.previewBitmap = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, intent.getStringExtra("path"));
-                        cascadingView.setImageBitmap(MainApplication.previewBitmap);
+                        precollageView.setImageBitmap(MainApplication.previewBitmap);
                         blurredBitmap = blurBitmap(MainApplication.previewBitmap, 25);
                         cascadingImage.setImageBitmap(blurredBitmap);
                         // The masked shape uses the current blurRadius rather than 25 and is
@@ -697,15 +696,15 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
                     try {
                         // A result without an intent or extras throws here and is caught, leaving
                         // the current image in place and showing a failure message.
-                        Bundle bd = intent.getExtras();
+                        Bundle extras = intent.getExtras();
 
-                        if (bd.getString("savepath") != null) {
-                            savePath = bd.getString("savepath");
+                        if (extras.getString("savepath") != null) {
+                            savePath = extras.getString("savepath");
                             MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
-                            cascadingView.setImageBitmap(MainApplication.cachedBitmapA);
+                            precollageView.setImageBitmap(MainApplication.cachedBitmapA);
                         }
-                    } catch (Exception ignore) {
-                        ignore.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         Toast.makeText(Pcpe_Class_57.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                     break;

@@ -60,7 +60,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	private SeekBar opacitySeekBar;
 	StickerView stickerView;
 	private GridView stickerGrid;
-	private SeekBar shareSeekBar;
+	private SeekBar shadowSeekBar;
 	private Dialog stickerDialog;
 	StickerAdapter stickerAdapter;
 	Bitmap resultBitmap;
@@ -97,7 +97,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			"fonts/fnttxts36.ttf", "fonts/fnttxts37.ttf",
 			"fonts/fnttxts38.ttf", "fonts/fnttxts39.ttf" };
 	int blurLevel;
-	int scaleFactor;
+	int alignMode;
 	BackAwareEditText textEditor;
 	Dialog textDialog;
 	ImageView textDialogImg1;
@@ -108,24 +108,23 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	ImageView textDialogImg6;
 	ImageView textDialogImg7;
 	GridView fontGrid;
-	FontGridAdapter callback;
+	FontGridAdapter fontAdapter;
 	GridView colorGrid;
-	GridView textStyleGrid;
+	GridView labelGrid;
 	GridView borderGrid;
 	LinearLayout labelLayout;
 	LinearLayout borderLayout;
-	TextColorGridAdapter fontLoader;
-	BackgroundColorGridAdapter effectHelper;
-	ShadowColorGridAdapter filterHelper;
+	TextColorGridAdapter textColorAdapter;
+	BackgroundColorGridAdapter backgroundColorAdapter;
+	ShadowColorGridAdapter shadowColorAdapter;
 
 	public Pcpe_Class_59() {
 		super();
-		// -1 is opaque white as an ARGB int. blurLevel 25 matches the initial seek bar progress
-		// and the blur radius used in onCreate.
-		this.canvasColor = -1;
+		// blurLevel 25 matches the initial seek bar progress and the blur radius used in onCreate.
+		this.canvasColor = Color.WHITE;
 		this.previewSize = 400;
 		this.blurLevel = 25;
-		this.scaleFactor = 1;
+		this.alignMode = 1;
 	}
 
 	/*
@@ -136,11 +135,11 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// Need to create a new bitmap which have the same width and height of the
 		// resource plus the margin size. The config is the same as the one
 		// used by the resource.
-		Bitmap r = Bitmap.createBitmap(resource.getWidth() + 2 * margin,
+		Bitmap bordered = Bitmap.createBitmap(resource.getWidth() + 2 * margin,
 				resource.getHeight() + 2 * margin, resource.getConfig());
 
 		// Create new canvas to draw on the new bitmap above
-		Canvas canvas = new Canvas(r);
+		Canvas canvas = new Canvas(bordered);
 
 		/*
 		 * Fill the canvas with the color of the border.
@@ -154,7 +153,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		 */
 		canvas.drawBitmap(resource, margin, margin, null);
 
-		return r;
+		return bordered;
 	}
 
 	/**
@@ -199,11 +198,11 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		return point;
 	}
 
-	public static void hideKeyboard(Context activity, View not_this_editText) {
-		InputMethodManager inputMethodManager = (InputMethodManager) activity
+	public static void hideKeyboard(Context context, View view) {
+		InputMethodManager inputMethodManager = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMethodManager.hideSoftInputFromWindow(
-				not_this_editText.getWindowToken(), 0);
+				view.getWindowToken(), 0);
 	}
 
 	private void saveImage(final Bitmap bitmap) {
@@ -252,10 +251,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		textDialog.setCanceledOnTouchOutside(true);
 
 		textDialog.show();
-		RelativeLayout rellay = (RelativeLayout) textDialog
+		RelativeLayout colorLayout = (RelativeLayout) textDialog
 				.findViewById(R.id.pcpe_rel_txt_dialog_color);
 		// The color area takes screenHeight / 2.2, truncated, e.g. 1920 gives 872 px.
-		rellay.getLayoutParams().height = (int) (Pcpe_Class_13.screenHeight / 2.2);
+		colorLayout.getLayoutParams().height = (int) (Pcpe_Class_13.screenHeight / 2.2);
 		textDialogImg1 = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img1);
 		textDialogImg2 = (ImageView) textDialog
@@ -274,18 +273,18 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.findViewById(R.id.pcpe_edit_txt);
 		fontGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid1);
 		colorGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_color1);
-		textStyleGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
+		labelGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_txt_grid);
 		borderGrid = (GridView) textDialog.findViewById(R.id.pcpe_grid_3333);
 		labelLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_label);
 		borderLayout = (LinearLayout) textDialog.findViewById(R.id.pcpe_lin_border);
 		opacitySeekBar = (SeekBar) textDialog
 				.findViewById(R.id.pcpe_sb_txt_opacity);
-		shareSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
+		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
 		textEditor.setGravity(Gravity.CENTER);
 		opacitySeekBar
 				.setOnSeekBarChangeListener(new CollageBackgroundAlphaListener(
 						Pcpe_Class_59.this));
-		shareSeekBar
+		shadowSeekBar
 				.setOnSeekBarChangeListener(new ShadowAlphaSeekListener2(
 						Pcpe_Class_59.this));
 
@@ -298,7 +297,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		textDialogImg1.setOnClickListener(new KeyboardToggleListener(Pcpe_Class_59.this));
 
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.toggleSoftInput(2, 1);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	private void showStickerDialog() {
@@ -313,11 +312,11 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		try {
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
-				AdRequest adRequest5 = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(
 								"YOUR_TEST_DEVICE_ID")
 						.tagForChildDirectedTreatment(true).build();
-				adView.loadAd(adRequest5);
+				adView.loadAd(adRequest);
 			} else {
 				adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 				// Without a network the banner is collapsed to zero height rather than removed.
@@ -370,8 +369,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		}
 	}
 
-	public Bitmap blurBitmap(Bitmap bitmap, float f) {
-		return RenderScriptBlur.blurBitmap(this, bitmap, f);
+	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
+		return RenderScriptBlur.blurBitmap(this, bitmap, radius);
 	}
 
 	@Override
@@ -421,7 +420,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// A grid color equal to #123123 opens the color picker instead of being applied, so that
 		// exact color can only be reached through the picker.
 		if (Color.parseColor("#123123") == color) {
-			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
+			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
 					new TextColorPickListener(this)).show();
 		} else {
 			textEditor.setTextColor(color);
@@ -429,20 +428,20 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onBackgroundColor(int color2) {
+	public void onBackgroundColor(int color) {
 		// Two grid colors are treated as commands rather than colors. #f2f1f0 opens the picker and
-		// #123123 clears the background to 0 (transparent), so neither value can be applied as a
+		// #123123 clears the background to transparent, so neither value can be applied as a
 		// real background.
-		if (Color.parseColor("#f2f1f0") == color2) {
-			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
+		if (Color.parseColor("#f2f1f0") == color) {
+			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
 					new BackgroundColorPickListener(this)).show();
 		} else {
-			if (Color.parseColor("#123123") == color2) {
-				bgColor = 0;
-				textEditor.setBackgroundColor(0);
+			if (Color.parseColor("#123123") == color) {
+				bgColor = Color.TRANSPARENT;
+				textEditor.setBackgroundColor(Color.TRANSPARENT);
 			} else {
-				bgColor = color2;
-				textEditor.setBackgroundColor(color2);
+				bgColor = color;
+				textEditor.setBackgroundColor(color);
 			}
 
 		}
@@ -452,26 +451,25 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onShadowColor(int spacing) {
+	public void onShadowColor(int color) {
 		// The same sentinels as onBackgroundColor apply here. #f2f1f0 opens the picker and #123123 gives a
 		// transparent shadow.
-		if (Color.parseColor("#f2f1f0") == spacing) {
-			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
+		if (Color.parseColor("#f2f1f0") == color) {
+			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
 					new ShadowColorPickListener(this)).show();
 		} else {
-			if (Color.parseColor("#123123") == spacing) {
-				shadowColor = 0;
+			if (Color.parseColor("#123123") == color) {
+				shadowColor = Color.TRANSPARENT;
 				// A shadow radius of 0 would remove the shadow layer, so 0.01 keeps a nearly sharp
-				// shadow offset 3 px left and 3 px down. With color 0 the shadow is fully
-				// transparent.
-				textEditor.setShadowLayer((float) 0.01, -3, 3, 0);
+				// shadow offset 3 px left and 3 px down, here fully transparent.
+				textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 			} else {
-				shadowColor = spacing;
-				textEditor.setShadowLayer((float) 0.01, -3, 3, shadowColor);
+				shadowColor = color;
+				textEditor.setShadowLayer(0.01f, -3, 3, shadowColor);
 			}
 
 		}
-		shareSeekBar.setProgress(255);
+		shadowSeekBar.setProgress(255);
 	}
 
 	/**
@@ -482,7 +480,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Leave the editor when the initial image pick was cancelled
-		if (resultCode == 0 && MainApplication.isEditingMode) {
+		if (resultCode == RESULT_CANCELED && MainApplication.isEditingMode) {
 			MainApplication.isEditingMode = false;
 			finish();
 		}
@@ -493,17 +491,17 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 			case 101:
 				try {
 					Bundle bundle = data.getExtras();
-					final String string = bundle.getString("savepath");
-					if (string != null) {
-						Pcpe_Class_59.savedPath = string;
+					final String path = bundle.getString("savepath");
+					if (path != null) {
+						Pcpe_Class_59.savedPath = path;
 						MainApplication.cachedBitmapB = BitmapUtils
 								.loadScaledBitmap(Pcpe_Class_59.this,
 										screenSize.x, screenSize.y, true, null,
 										Pcpe_Class_59.savedPath);
 					}
 					break;
-				} catch (Exception filenotfoundexception) {
-					filenotfoundexception.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 					Toast.makeText(this, "Something Wrong Please Try Again !!!",
 							Toast.LENGTH_LONG).show();
 				}
@@ -649,14 +647,14 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pcpe_dslr_file_22);
-		this.bgColor = 0;
-		this.shadowColor = 0;
+		this.bgColor = Color.TRANSPARENT;
+		this.shadowColor = Color.TRANSPARENT;
 		MainApplication.isEditingMode = true;
 		// The image pick starts before the rest of the setup. Its result comes back with request
 		// code 300 once onCreate has finished.
 		startActivityForResult(new Intent(Pcpe_Class_59.this,
 				AlbumPickerActivity.class), 300);
-		Display localDisplay = ((WindowManager) getSystemService("window"))
+		Display localDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		this.screenSize = getScreenSize(localDisplay);
 
@@ -667,16 +665,16 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		try {
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
-				AdRequest localAdRequest3 = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(
 								"YOUR_TEST_DEVICE_ID")
 						.tagForChildDirectedTreatment(true).build();
-				this.adView.loadAd(localAdRequest3);
+				this.adView.loadAd(adRequest);
 			} else {
 				this.adView = (AdView) findViewById(R.id.mainLayout1);
 				this.adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignore) {
 		}
 		this.stickerView = (StickerView) findViewById(R.id.pcpe_img_stickerview);
 		this.stickerView.setBackgroundColor(Color.WHITE);

@@ -99,10 +99,10 @@ public class CascadeEditorTest {
         assertSame(MainApplication.previewBitmap, shown(editor.precollageView));
         assertFalse(mixed(MainApplication.previewBitmap));
         for (ImageView layer : layers(editor)) {
-            assertSame(editor.thumbBitmap, shown(layer));
+            assertSame(editor.blurredBitmap, shown(layer));
             assertEquals(View.VISIBLE, layer.getVisibility());
         }
-        assertTrue(mixed(editor.thumbBitmap));
+        assertTrue(mixed(editor.blurredBitmap));
         assertEquals(editor.baseSize * 60 / 100, editor.cascadeNum4.getLayoutParams().width);
         Bitmap shape = shown(editor.effectImage);
         assertTrue(mixed(shape));
@@ -139,7 +139,7 @@ public class CascadeEditorTest {
         assertEquals(3, editor.blurRadius);
         assertNotSame(shape, shown(editor.effectImage));
         for (ImageView layer : layers(editor)) {
-            assertSame(editor.thumbBitmap, shown(layer));
+            assertSame(editor.blurredBitmap, shown(layer));
         }
         release(radius, 0);
         assertEquals(1, editor.blurRadius);
@@ -204,7 +204,7 @@ public class CascadeEditorTest {
         assertEquals(Color.BLACK, editor.textEdit.getCurrentTextColor());
         editor.dialogImg4.performClick();
         assertEquals(View.VISIBLE, editor.labelLayout.getVisibility());
-        cell(editor.txtGrid, 5).performClick();
+        cell(editor.labelGrid, 5).performClick();
         ((SeekBar) dialog.findViewById(R.id.pcpe_sb_txt_opacity)).setProgress(128);
         assertEquals(Color.argb(128, 0xF4, 0x43, 0x36), ((ColorDrawable) editor.textEdit.getBackground()).getColor());
         editor.dialogImg5.performClick();
@@ -230,7 +230,7 @@ public class CascadeEditorTest {
         Pcpe_Class_51 editor = open();
         editor.findViewById(R.id.pcpe_img_text).performClick();
         pickRedWith(editor.dialogImg3, editor.colorGrid, 1);
-        pickRedWith(editor.dialogImg4, editor.txtGrid, 0);
+        pickRedWith(editor.dialogImg4, editor.labelGrid, 0);
         pickRedWith(editor.dialogImg5, editor.borderGrid, 0);
         assertEquals(Color.RED, editor.textEdit.getCurrentTextColor());
         assertEquals(Color.RED, editor.textBgColor);
