@@ -55,7 +55,7 @@ public class AppListAdapter extends BaseAdapter {
             touchImageView.getLayoutParams().width = (int) ((double) (MainApplication.sessionCounter / 3.3));
             touchImageView.getLayoutParams().height = (int) ((double) (MainApplication.sessionCounter / 3.3));
             ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar_ad);
-            ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), touchImageView, this.owner.pipView, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), touchImageView, this.owner.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // Position is kept as the tag; OpenStoreClickListener parses it back to pick the link.
             convertView.setTag(position);
             convertView.setOnClickListener(new OpenStoreClickListener(this));

@@ -29,7 +29,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 public class Pcpe_Class_13 extends Activity {
     public static Bitmap editedBitmap;
     public static int screenHeight;
-    DisplayImageOptions pipView;
+    DisplayImageOptions imageOptions;
     private InterstitialAd interstitialAd;
 
     @Override
@@ -40,7 +40,7 @@ public class Pcpe_Class_13 extends Activity {
         screenHeight = metrics.heightPixels;
         // Read as the screen width in px by the "more apps" adapters.
         MainApplication.sessionCounter = metrics.widthPixels;
-        pipView = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_37).showImageForEmptyUri(R.drawable.pcpe_img_34).showImageOnFail(R.drawable.pcpe_img_35)
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_37).showImageForEmptyUri(R.drawable.pcpe_img_34).showImageOnFail(R.drawable.pcpe_img_35)
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
