@@ -17,9 +17,9 @@ class ItemSelectListener implements AdapterView.OnItemClickListener {
         // are 0 to 49.
         this.owner.setSelectedIndex(position);
         // pipView 1 without PIP style shows the untinted frameBackgrounds entry; every other case
-        // tints frameDrawables with colorIndex.
+        // tints frameDrawables with frameColor.
         if (this.owner.pipView != 1 || this.owner.isPipStyle) {
-            this.owner.selectionImage.setImageBitmap(this.owner.applyColorFilter(BitmapFactory.decodeResource(this.owner.getResources(), ResourceIds.frameDrawables[Pcpe_Class_11.selectedIndex]), Pcpe_Class_11.colorIndex));
+            this.owner.selectionImage.setImageBitmap(this.owner.applyColorFilter(BitmapFactory.decodeResource(this.owner.getResources(), ResourceIds.frameDrawables[Pcpe_Class_11.selectedIndex]), Pcpe_Class_11.frameColor));
         } else {
             this.owner.selectionImage.setImageBitmap(BitmapFactory.decodeResource(this.owner.getResources(), ResourceIds.frameBackgrounds[Pcpe_Class_11.selectedIndex]));
         }

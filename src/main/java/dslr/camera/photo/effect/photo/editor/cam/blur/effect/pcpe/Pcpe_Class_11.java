@@ -31,28 +31,28 @@ public class Pcpe_Class_11 extends Activity {
     public static boolean isLoaded = false;
     boolean isPipStyle;
     ImageView selectionImage;
-    private GridView colorGrid;
+    private GridView frameGrid;
     private ImageView colorImage;
     int pipView;
     /**
      * -1 is opaque white, which leaves frame colours as they are when no colour has been picked.
      */
-    public static int colorIndex=-1;
+    public static int frameColor=-1;
     private ImageView doneImage;
     /**
      * Returns a copy one pixel narrower and shorter, so a bitmap 1 pixel wide or high cannot be
-     * used. The filter multiplies each channel by the colour i and adds 1, so -1 (opaque white)
+     * used. The filter multiplies each channel by the colour and adds 1, so -1 (opaque white)
      * keeps the source colours.
      */
-    final Bitmap applyColorFilter(Bitmap bitmap, int i) {
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
+    final Bitmap applyColorFilter(Bitmap bitmap, int color) {
+        Bitmap tinted = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
         Paint paint = new Paint();
-        paint.setColorFilter(new LightingColorFilter(i, 1));
-        new Canvas(createBitmap).drawBitmap(createBitmap, 0.0f, 0.0f, paint);
-        return createBitmap;
+        paint.setColorFilter(new LightingColorFilter(color, 1));
+        new Canvas(tinted).drawBitmap(tinted, 0.0f, 0.0f, paint);
+        return tinted;
     }
-    public void setSelectedIndex(int i) {
-        selectedIndex = i;
+    public void setSelectedIndex(int index) {
+        selectedIndex = index;
     }
 
     @Override
@@ -82,31 +82,31 @@ public class Pcpe_Class_11 extends Activity {
             }}
         catch (Exception ex){}
 
-        this.colorGrid = (GridView) findViewById(R.id.pcpe_grid);
+        this.frameGrid = (GridView) findViewById(R.id.pcpe_grid);
         this.colorImage = (ImageView) findViewById(R.id.pcpe_img_color);
-        ArrayList arrayList = new ArrayList();
+        ArrayList frameIds = new ArrayList();
         // This test must match the one below, so that selectedIndex indexes the same array the
         // grid shows.
         if (this.pipView == 1 && !this.isPipStyle) {
             // 8 is GONE: plain backgrounds offer no colour picker.
             this.colorImage.setVisibility(8);
-            for (int i : ResourceIds.frameBackgrounds) {
-                arrayList.add(Integer.valueOf(i));
+            for (int id : ResourceIds.frameBackgrounds) {
+                frameIds.add(Integer.valueOf(id));
             }
         } else {
             // 0 is VISIBLE.
             this.colorImage.setVisibility(0);
-            for (int i2 : ResourceIds.frameDrawables) {
-                arrayList.add(Integer.valueOf(i2));
+            for (int id : ResourceIds.frameDrawables) {
+                frameIds.add(Integer.valueOf(id));
             }
         }
-        this.colorGrid.setAdapter(new IconListAdapter(this, R.layout.pcpe_dslr_file_4, arrayList));
-        this.colorGrid.setOnItemClickListener(new ItemSelectListener(this));
+        this.frameGrid.setAdapter(new IconListAdapter(this, R.layout.pcpe_dslr_file_4, frameIds));
+        this.frameGrid.setOnItemClickListener(new ItemSelectListener(this));
         this.selectionImage = (ImageView) findViewById(R.id.pcpe_img_selection);
         if (this.pipView == 1 && !this.isPipStyle) {
             this.selectionImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), ResourceIds.frameBackgrounds[selectedIndex]));
         } else {
-            this.selectionImage.setImageBitmap(applyColorFilter(BitmapFactory.decodeResource(getResources(), ResourceIds.frameDrawables[selectedIndex]),colorIndex));
+            this.selectionImage.setImageBitmap(applyColorFilter(BitmapFactory.decodeResource(getResources(), ResourceIds.frameDrawables[selectedIndex]),frameColor));
         }
         this.doneImage = (ImageView) findViewById(R.id.pcpe_img_done);
         this.colorImage.setOnClickListener(new ColorPickerClickListener(this));
@@ -122,10 +122,10 @@ public class Pcpe_Class_11 extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is the Back key, which closes this screen.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         finish();
         return true;

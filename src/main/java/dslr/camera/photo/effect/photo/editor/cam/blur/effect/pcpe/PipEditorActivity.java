@@ -277,7 +277,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
         canvas.drawRect(window, paint);
         if (pipView != 1 || isPipStyle) {
             paint = new Paint();
-            paint.setColorFilter(new LightingColorFilter(Pcpe_Class_11.colorIndex, 1));
+            paint.setColorFilter(new LightingColorFilter(Pcpe_Class_11.frameColor, 1));
             canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), ResourceIds.frameDrawables[frameIndex]), null, window, paint);
         }
         stickerView.setBottomBitmap(back);

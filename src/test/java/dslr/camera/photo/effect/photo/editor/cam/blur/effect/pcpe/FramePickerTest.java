@@ -35,7 +35,7 @@ public class FramePickerTest {
     /** Each of the 50 frames shows its own picture. */
     @Test
     public void everyFrameIsADifferentOne() {
-        Pcpe_Class_11.colorIndex = -1;
+        Pcpe_Class_11.frameColor = -1;
         Pcpe_Class_11 picker = Robolectric.buildActivity(Pcpe_Class_11.class).setup().get();
         GridView grid = picker.findViewById(R.id.pcpe_grid);
         ImageView preview = picker.findViewById(R.id.pcpe_img_selection);

@@ -166,7 +166,7 @@ public class BlurEditorTest {
     @Test
     public void applyThenNextOpensTheFramePickerWhichPreviewsAndTintsFrames() {
         Pcpe_Class_11.selectedIndex = 0;
-        Pcpe_Class_11.colorIndex = -1;
+        Pcpe_Class_11.frameColor = -1;
         editor.findViewById(R.id.pcpe_blur_apply).performClick();
         assertTrue(Pcpe_Class_13.editedBitmap.sameAs(editor.resultBitmap));
         assertEquals(View.VISIBLE, editor.findViewById(R.id.pcpe_blur_next).getVisibility());
