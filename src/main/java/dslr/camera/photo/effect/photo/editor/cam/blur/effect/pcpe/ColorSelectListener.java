@@ -20,7 +20,7 @@ class ColorSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Stored statically so later frame picks in ItemSelectListener reuse this tint.
+        // Stored statically so later frame picks in FrameSelectListener reuse this tint.
         Pcpe_Class_11.frameColor = color;
         this.owner.owner.selectionImage.setImageBitmap(this.owner.owner.applyColorFilter(BitmapFactory.decodeResource(this.owner.owner.getResources(), ResourceIds.frameDrawables[Pcpe_Class_11.selectedIndex]), color));
     }

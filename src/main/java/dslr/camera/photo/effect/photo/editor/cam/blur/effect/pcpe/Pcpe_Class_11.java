@@ -101,7 +101,7 @@ public class Pcpe_Class_11 extends Activity {
             }
         }
         this.frameGrid.setAdapter(new IconListAdapter(this, R.layout.pcpe_dslr_file_4, frameIds));
-        this.frameGrid.setOnItemClickListener(new ItemSelectListener(this));
+        this.frameGrid.setOnItemClickListener(new FrameSelectListener(this));
         this.selectionImage = (ImageView) findViewById(R.id.pcpe_img_selection);
         if (this.pipView == 1 && !this.isPipStyle) {
             this.selectionImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), ResourceIds.frameBackgrounds[selectedIndex]));

@@ -9,7 +9,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
  */
 public class ResourceIds {
     /**
-     * Decoded and tinted with frameColor by ItemSelectListener and ColorSelectListener.
+     * Decoded and tinted with frameColor by FrameSelectListener and ColorSelectListener.
      */
     public static final int[] frameDrawables = new int[]{
             2130838475, 2130838436, 2130838447, 2130838458, 2130838469, 2130838471, 2130838472,

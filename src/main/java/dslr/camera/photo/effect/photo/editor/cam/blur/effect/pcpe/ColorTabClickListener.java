@@ -8,10 +8,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
 /**
  * Text colour tab of the text dialog: lists the colours.
  */
-final class TabSecondClickListener implements View.OnClickListener {
+final class ColorTabClickListener implements View.OnClickListener {
     final PipEditorActivity activity;
 
-    TabSecondClickListener(PipEditorActivity activity) {
+    ColorTabClickListener(PipEditorActivity activity) {
         this.activity = activity;
     }
 

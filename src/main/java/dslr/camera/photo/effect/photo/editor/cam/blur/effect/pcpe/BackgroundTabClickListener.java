@@ -9,11 +9,11 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
  * Click handler that switches the editor into text mode: it resets the tab backgrounds, shows only
  * the text grid and label panel, and loads the text items.
  */
-final class ModeClickListener implements View.OnClickListener
+final class BackgroundTabClickListener implements View.OnClickListener
 {
 	final PipEditorActivity activity;
 
-	ModeClickListener(PipEditorActivity activity)
+	BackgroundTabClickListener(PipEditorActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -5,17 +5,17 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
 
 /**
- * The sticker dialog's first tab: lists its sticker set.
+ * The sticker dialog's fifth tab: lists its sticker set.
  */
-class FilterAClickListener implements View.OnClickListener {
+class StickerSet5ClickListener implements View.OnClickListener {
     final PipEditorActivity owner;
 
-    FilterAClickListener(PipEditorActivity owner) {
+    StickerSet5ClickListener(PipEditorActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.stickerEffects);
+        owner.stickerAdapter.onSelect(EffectList.shapes);
     }
 }

@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
 /**
  * Font tab of the text dialog: lists the fonts.
  */
-final class TabFirstClickListener implements View.OnClickListener {
+final class FontTabClickListener implements View.OnClickListener {
     final PipEditorActivity activity;
 
-    TabFirstClickListener(PipEditorActivity activity) {
+    FontTabClickListener(PipEditorActivity activity) {
         this.activity = activity;
     }
 

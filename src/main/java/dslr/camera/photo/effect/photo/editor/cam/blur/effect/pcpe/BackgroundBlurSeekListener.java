@@ -9,10 +9,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.
  * The blur slider: on release the background is the photo blurred with the slider's radius (at
  * most 25); 0 gives the sharp photo.
  */
-class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BackgroundBlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     final PipEditorActivity owner;
 
-    SizeSeekListener(PipEditorActivity owner) {
+    BackgroundBlurSeekListener(PipEditorActivity owner) {
         this.owner = owner;
     }
 

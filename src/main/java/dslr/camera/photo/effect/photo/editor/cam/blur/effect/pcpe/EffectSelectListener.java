@@ -1,9 +1,9 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
-	class ItemSelectionListener implements ItemSelectedListener {
+	class EffectSelectListener implements ItemSelectedListener {
 		   final PipEditorActivity owner;
 
-		  ItemSelectionListener(PipEditorActivity activity) {
+		  EffectSelectListener(PipEditorActivity activity) {
 		    owner = activity;
 		  }
 		  

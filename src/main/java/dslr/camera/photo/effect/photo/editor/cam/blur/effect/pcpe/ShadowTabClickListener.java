@@ -8,10 +8,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
 /**
  * Shadow tab of the text dialog: the shadow colours and the shadow opacity bar.
  */
-final class TabThirdClickListener implements View.OnClickListener {
+final class ShadowTabClickListener implements View.OnClickListener {
     final PipEditorActivity activity;
 
-    TabThirdClickListener(PipEditorActivity activity) {
+    ShadowTabClickListener(PipEditorActivity activity) {
         this.activity = activity;
     }
 

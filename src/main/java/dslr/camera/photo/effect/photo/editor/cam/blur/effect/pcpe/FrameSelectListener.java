@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ItemSelectListener implements AdapterView.OnItemClickListener {
+class FrameSelectListener implements AdapterView.OnItemClickListener {
     final Pcpe_Class_11 owner;
 
-    ItemSelectListener(Pcpe_Class_11 pcpe_Class_11) {
+    FrameSelectListener(Pcpe_Class_11 pcpe_Class_11) {
         this.owner = pcpe_Class_11;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
 
 /**
- * The sticker dialog's fifth tab: lists its sticker set.
+ * The sticker dialog's second tab: lists its sticker set.
  */
-class FilterEClickListener implements View.OnClickListener {
+class StickerSet2ClickListener implements View.OnClickListener {
     final PipEditorActivity owner;
 
-    FilterEClickListener(PipEditorActivity owner) {
+    StickerSet2ClickListener(PipEditorActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.shapes);
+        owner.stickerAdapter.onSelect(EffectList.shadows);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
 
 /**
- * The sticker dialog's fourth tab: lists its sticker set.
+ * The sticker dialog's third tab: lists its sticker set.
  */
-class FilterDClickListener implements View.OnClickListener {
+class StickerSet3ClickListener implements View.OnClickListener {
     final PipEditorActivity owner;
 
-    FilterDClickListener(PipEditorActivity owner) {
+    StickerSet3ClickListener(PipEditorActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.overlays);
+        owner.stickerAdapter.onSelect(EffectList.filters);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.EffectList;
 
 /**
- * The sticker dialog's second tab: lists its sticker set.
+ * The sticker dialog's first tab: lists its sticker set.
  */
-class FilterBClickListener implements View.OnClickListener {
+class StickerSet1ClickListener implements View.OnClickListener {
     final PipEditorActivity owner;
 
-    FilterBClickListener(PipEditorActivity owner) {
+    StickerSet1ClickListener(PipEditorActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.shadows);
+        owner.stickerAdapter.onSelect(EffectList.stickerEffects);
     }
 }
