@@ -25,13 +25,13 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.owner.textEditor.setFocusableInTouchMode(false);
         this.owner.textEditor.setFocusable(false);
         this.owner.textEditor.clearFocus();
-        this.owner.dialogImg1.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.owner.dialogImg2.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.owner.dialogImg3.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.owner.img4.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.owner.img5.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.owner.img6.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        this.owner.img7.setBackgroundResource(R.color.pcpe_back_paint_color);
+        this.owner.keyboardTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.owner.fontTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.owner.colorTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.owner.backgroundTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.owner.shadowTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.owner.alignTab.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        this.owner.doneTab.setBackgroundResource(R.color.pcpe_back_paint_color);
         PipEditorActivity.hideKeyboard(this.owner, this.owner.textEditor);
         Bitmap textBitmap = PipEditorActivity.captureView(this.owner.textEditor);
         // With a null capture no sticker is added, yet the view is still invalidated and the

@@ -17,10 +17,10 @@ final class ColorTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.selectTab(this.activity.dialogImg3);
+        this.activity.selectTab(this.activity.colorTab);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.showPanels(this.activity.colorGrid);
-        this.activity.shadowController = new FileGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.shadowController);
+        this.activity.textColorAdapter = new FileGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.textColorAdapter);
     }
 }

@@ -10,8 +10,8 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 		  @Override
 		  public void onItemSelected(ItemPopup source, int pos, int actionId) {
 			  // Stores the item's effect id, not its list position, because ids skip numbers. The
-			  // id is set before loadFontsAsync is called.
-			  PipEditorActivity.defaultBlur = owner.effectAdapter.getItem(pos).getId();
-		    owner.loadFontsAsync();
+			  // id is set before applyEffectAsync is called.
+			  PipEditorActivity.selectedEffectId = owner.effectPopup.getItem(pos).getId();
+		    owner.applyEffectAsync();
 		  }
 		}

@@ -16,10 +16,10 @@ final class FontTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.selectTab(this.activity.dialogImg2);
+        this.activity.selectTab(this.activity.fontTab);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.showPanels(this.activity.fontGrid);
-        this.activity.colorHelper = new ClickCallback(this.activity, R.layout.pcpe_dslr_file_28, this.activity.fontPaths, this.activity);
-        this.activity.fontGrid.setAdapter(this.activity.colorHelper);
+        this.activity.fontAdapter = new ClickCallback(this.activity, R.layout.pcpe_dslr_file_28, this.activity.fontPaths, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
     }
 }

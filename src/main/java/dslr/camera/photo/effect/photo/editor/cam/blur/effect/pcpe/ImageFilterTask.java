@@ -7,7 +7,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.LoadingD
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.ImageEffects;
 
 	/**
-	 * Runs the effect chosen by PipEditorActivity.defaultBlur on Pcpe_Class_13.editedBitmap off the
+	 * Runs the effect chosen by PipEditorActivity.selectedEffectId on Pcpe_Class_13.editedBitmap off the
 	 * main thread, then shows the result in the activity's sticker view. An AsyncTask instance can
 	 * execute only once, so each new selection needs a new instance.
 	 */
@@ -33,7 +33,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.
 	        Bitmap filteredBitmap = null;
 
 	        // Apply the effect whose id was picked in the effect popup
-	        switch (PipEditorActivity.defaultBlur) {
+	        switch (PipEditorActivity.selectedEffectId) {
 	            // Ids 0, 1 and 6 use methods on PipEditorActivity. Every other effect id goes to
 	            // ImageEffects.
 	            case 0:

@@ -16,7 +16,7 @@ final class KeyboardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.selectTab(this.activity.dialogImg1);
+        this.activity.selectTab(this.activity.keyboardTab);
         ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -17,10 +17,10 @@ final class ShadowTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.selectTab(this.activity.img5);
+        this.activity.selectTab(this.activity.shadowTab);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.showPanels(this.activity.extraGrid, this.activity.borderLayout);
-        this.activity.fontController = new ExtraInfo(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
-        this.activity.extraGrid.setAdapter(this.activity.fontController);
+        this.activity.showPanels(this.activity.shadowGrid, this.activity.shadowOpacityLayout);
+        this.activity.shadowColorAdapter = new ExtraInfo(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+        this.activity.shadowGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

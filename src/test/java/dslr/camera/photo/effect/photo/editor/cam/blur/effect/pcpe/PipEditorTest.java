@@ -95,7 +95,7 @@ public class PipEditorTest {
     public void effectPopupListsTheEffectsAndAPickShowsItUntilOriginal() throws Exception {
         PipEditorActivity editor = open(true);
         editor.findViewById(R.id.pcpe_lin_effect1).performClick();
-        ViewGroup list = editor.effectAdapter.contentView.findViewById(R.id.pcpe_lin_popup);
+        ViewGroup list = editor.effectPopup.contentView.findViewById(R.id.pcpe_lin_popup);
         assertEquals(72, list.getChildCount());
         for (String pick : new String[]{"Gray", "Invert", "Original"}) {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -108,7 +108,7 @@ public class PipEditorTest {
             TestHost.waitFor(() -> pick.equals("Gray") ? Color.red(pixel(editor, 0.5f, 0.5f)) == Color.green(pixel(editor, 0.5f, 0.5f))
                     : pixel(editor, 0.5f, 0.5f) == expected);
         }
-        assertFalse(editor.effectAdapter.popupWindow.isShowing());
+        assertFalse(editor.effectPopup.popupWindow.isShowing());
     }
 
     @Test
@@ -144,11 +144,11 @@ public class PipEditorTest {
         tap(editor.colorGrid, 3);
         assertEquals(EffectList.colors[3], editor.textEditor.getCurrentTextColor());
         dialog.findViewById(R.id.pcpe_txt_dialog_img4).performClick();
-        tap(editor.textGrid, 5);
+        tap(editor.backgroundGrid, 5);
         ((SeekBar) dialog.findViewById(R.id.pcpe_sb_txt_opacity)).setProgress(128);
         assertEquals((EffectList.colors[5] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) editor.textEditor.getBackground()).getColor());
         dialog.findViewById(R.id.pcpe_txt_dialog_img5).performClick();
-        tap(editor.extraGrid, 6);
+        tap(editor.shadowGrid, 6);
         assertEquals(EffectList.colors[6], editor.textEditor.getShadowColor());
         dialog.findViewById(R.id.pcpe_txt_dialog_img6).performClick();
         assertEquals(Gravity.LEFT, editor.textEditor.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
