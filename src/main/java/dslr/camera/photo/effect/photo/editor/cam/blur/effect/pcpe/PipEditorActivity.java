@@ -148,7 +148,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     public static Bitmap toSepia(Bitmap src) {
         int width = src.getWidth();
         int height = src.getHeight();
-        Bitmap bmpEdge = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Bitmap sepia = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         int pixels[] = new int[width * height];
         src.getPixels(pixels, 0, width, 0, 0, width, height);
         for (int y = 0; y < height; y++) {
@@ -169,8 +169,8 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
                 pixels[y * width + x] = Color.argb(255, outputRed, outputGreen, outputBlue);
             }
         }
-        bmpEdge.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bmpEdge;
+        sepia.setPixels(pixels, 0, width, 0, 0, width, height);
+        return sepia;
     }
     /**
      * The result is one pixel narrower and one pixel shorter than the input, so a 100×80 bitmap
@@ -232,7 +232,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     private void showDeleteDialog(final Object objectToDel, StickerItem item) {
         final Dialog dialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Translucent_NoTitleBar); dialog.setContentView(R.layout.pcpe_dslr_file_34);
         LinearLayout linAds = (LinearLayout) dialog.findViewById(R.id.pcpe_lin_ads); AdView adView; if (MainApplication.isNetworkAvailable(getApplicationContext())) { adView = (AdView) dialog.findViewById(R.id.mainLayout1); AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest); } else { adView = (AdView) dialog.findViewById(R.id.mainLayout1); adView.getLayoutParams().height = 0; }
-        TextView textView1 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1); textView1.setText(R.string.deletephoto); Button cancle = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_cancle); Button agree = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_agree); TextView textView2 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_2); textView2.setText(R.string.pcpe_delete_desc); cancle.setOnClickListener(new DialogCancelListener(PipEditorActivity.this, dialog)); agree.setOnClickListener(new DialogConfirmListener(PipEditorActivity.this, objectToDel, dialog)); dialog.show();
+        TextView textView1 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1); textView1.setText(R.string.deletephoto); Button cancelButton = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_cancle); Button agreeButton = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_agree); TextView textView2 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_2); textView2.setText(R.string.pcpe_delete_desc); cancelButton.setOnClickListener(new DialogCancelListener(PipEditorActivity.this, dialog)); agreeButton.setOnClickListener(new DialogConfirmListener(PipEditorActivity.this, objectToDel, dialog)); dialog.show();
     }
     /**
      * The first IconItem argument is an effect id, not a list position. The order of the addItem
@@ -298,7 +298,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
             v.setVisibility(Arrays.asList(shown).contains(v) ? View.VISIBLE : View.GONE);
         }
     }
-    final void applyEffectAsync() { ImageFilterTask asyncTasks = new ImageFilterTask(PipEditorActivity.this); asyncTasks.execute(new String[0]); }
+    final void applyEffectAsync() { ImageFilterTask task = new ImageFilterTask(PipEditorActivity.this); task.execute(new String[0]); }
     @SuppressLint("NewApi")
     private void showTextDialog() {
         // The colour panel is given a height of screen height / 2.2, so a 1920 px screen gives 872
@@ -339,22 +339,22 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     @Override
     public void onChangeInt(int pos) { }
     @Override
-    public void onChangeObject(Object type) { Typeface face = Typeface.createFromAsset(getAssets(), type.toString()); textEditor.setTypeface(face); }
+    public void onChangeObject(Object fontPath) { Typeface face = Typeface.createFromAsset(getAssets(), fontPath.toString()); textEditor.setTypeface(face); }
     @Override
-    public void onAlign(int alignment) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), alignment); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
+    public void onAlign(int stickerResId) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), stickerResId); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
     @Override
-    public void onSize(int size) { if (Color.parseColor("#123123") == size) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).show(); } else { textEditor.setTextColor(size); } }
+    public void onSize(int color) { if (Color.parseColor("#123123") == color) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).show(); } else { textEditor.setTextColor(color); } }
     @Override
-    public void onOpacity(int value) { if (Color.parseColor("#f2f1f0") == value) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).show(); } else if (Color.parseColor("#123123") == value) { backgroundColor = 0; textEditor.setBackgroundColor(backgroundColor); } else { backgroundColor = value; textEditor.setBackgroundColor(backgroundColor); } backgroundOpacitySeekBar.setProgress(255); }
+    public void onOpacity(int color) { if (Color.parseColor("#f2f1f0") == color) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).show(); } else if (Color.parseColor("#123123") == color) { backgroundColor = 0; textEditor.setBackgroundColor(backgroundColor); } else { backgroundColor = color; textEditor.setBackgroundColor(backgroundColor); } backgroundOpacitySeekBar.setProgress(255); }
     @Override
-    public void onSpacing(int shadowType) { if (Color.parseColor("#f2f1f0") == shadowType) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorPickListener(this)).show(); } else if (Color.parseColor("#123123") == shadowType) { shadowColor = 0; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } else { shadowColor = shadowType; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } shadowOpacitySeekBar.setProgress(255); }
+    public void onSpacing(int color) { if (Color.parseColor("#f2f1f0") == color) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorPickListener(this)).show(); } else if (Color.parseColor("#123123") == color) { shadowColor = 0; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } else { shadowColor = color; textEditor.setShadowLayer(0.01f, -3, 3, shadowColor); } shadowOpacitySeekBar.setProgress(255); }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than RESULT_OK marks this activity's own result as cancelled. Sticker
         // results carry drawable resource ids. Each id that decodes is centred and added, and the
         // view is redrawn once after the loop. Text results carry a file path. Any exception while
         // loading it is printed and then dropped.
-        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> preselectedList = data.getIntegerArrayListExtra("StickerpathList"); if (preselectedList != null) { for (int i = 0; i < preselectedList.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), preselectedList.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == -1 && data != null) { try { String temp = data.getStringExtra("textimgurl"); if (temp != null) { loadStickerFromPath(temp); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
+        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> stickerIds = data.getIntegerArrayListExtra("StickerpathList"); if (stickerIds != null) { for (int i = 0; i < stickerIds.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), stickerIds.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == -1 && data != null) { try { String path = data.getStringExtra("textimgurl"); if (path != null) { loadStickerFromPath(path); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
     @Override
     public void onBackPressed() {
         // If the blur slider is showing, the first Back press only hides it and the activity stays
