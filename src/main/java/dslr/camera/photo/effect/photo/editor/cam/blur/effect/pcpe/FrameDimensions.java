@@ -2,22 +2,22 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 /**
  * Size of each frame's photo window, by frame index (0 to 49), in pixels of a 720 px wide
- * picture: img_* for the frames, blue_* for the plain backgrounds.
+ * picture: frameWindow* for the frames, backgroundWindow* for the plain backgrounds.
  */
 public class FrameDimensions {
-    public static int[] img_width_array = {
+    public static int[] frameWindowWidths = {
             480, 560, 600, 440, 520, 480, 560, 600, 440, 520, 480, 560, 600, 440, 520, 480, 560, 600, 440,
             520, 480, 560, 600, 440, 520, 480, 560, 600, 440, 520, 480, 560, 600, 440, 520, 480, 560, 600,
             440, 520, 480, 560, 600, 440, 520, 480, 560, 600, 440, 520};
-    public static int[] img_height_array = {
+    public static int[] frameWindowHeights = {
             640, 560, 450, 660, 520, 640, 560, 450, 660, 520, 640, 560, 450, 660, 520, 640, 560, 450, 660,
             520, 640, 560, 450, 660, 520, 640, 560, 450, 660, 520, 640, 560, 450, 660, 520, 640, 560, 450,
             660, 520, 640, 560, 450, 660, 520, 640, 560, 450, 660, 520};
-    public static int[] blue_img_width_array = {
+    public static int[] backgroundWindowWidths = {
             600, 640, 560, 680, 520, 600, 640, 560, 680, 520, 600, 640, 560, 680, 520, 600, 640, 560, 680,
             520, 600, 640, 560, 680, 520, 600, 640, 560, 680, 520, 600, 640, 560, 680, 520, 600, 640, 560,
             680, 520, 600, 640, 560, 680, 520, 600, 640, 560, 680, 520};
-    public static int[] blue_img_height_array = {
+    public static int[] backgroundWindowHeights = {
             800, 640, 700, 510, 690, 800, 640, 700, 510, 690, 800, 640, 700, 510, 690, 800, 640, 700, 510,
             690, 800, 640, 700, 510, 690, 800, 640, 700, 510, 690, 800, 640, 700, 510, 690, 800, 640, 700,
             510, 690, 800, 640, 700, 510, 690, 800, 640, 700, 510, 690};
