@@ -26,10 +26,10 @@ import java.util.List;
 	    private List items = new ArrayList();
 	    private LayoutInflater inflater;
 	    private int mode;
-	    private ImageView arrowImage;
-	    private ImageView arrowButton;
+	    private ImageView downArrow;
+	    private ImageView upArrow;
 	    private ActionCallback dismissCallback;
-	    private View contentView2;
+	    private View popupView;
 	    ItemSelectedListener itemListener;
 	    private ViewGroup itemContainer;
 	    boolean suppressDismiss;
@@ -59,22 +59,22 @@ import java.util.List;
 	    }
 
 	    /**
-	     * Shows one of the two arrows and centers it on arrowRightMargin. For example, position
-	     * 100 with a 20-pixel arrow gives leftMargin 90. Both arrows are sized from arrowImage.
+	     * Shows one of the two arrows and centers it on arrowCenterX. For example, position
+	     * 100 with a 20-pixel arrow gives leftMargin 90. Both arrows are sized from downArrow.
 	     */
-	    private void setArrowPosition(int resId, int arrowRightMargin) {
-	        ImageView showArrow = (resId == R.id.pcpe_img_popup) ? arrowImage
-	                : arrowButton;
-	        ImageView hideArrow = (resId == R.id.pcpe_img_popup) ? arrowButton
-	                : arrowImage;
+	    private void setArrowPosition(int resId, int arrowCenterX) {
+	        ImageView showArrow = (resId == R.id.pcpe_img_popup) ? downArrow
+	                : upArrow;
+	        ImageView hideArrow = (resId == R.id.pcpe_img_popup) ? upArrow
+	                : downArrow;
 
-	        int arrowWidth = arrowImage.getMeasuredWidth();
+	        int arrowWidth = downArrow.getMeasuredWidth();
 
 	        showArrow.setVisibility(View.VISIBLE);
 
 	        ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) showArrow
 	                .getLayoutParams();
-	        param.leftMargin = arrowRightMargin - arrowWidth / 2;
+	        param.leftMargin = arrowCenterX - arrowWidth / 2;
 
 	        hideArrow.setVisibility(View.INVISIBLE);
 	    }
@@ -124,13 +124,13 @@ import java.util.List;
 
 	        // In mode 0 a separator goes between consecutive items
 	        if (mode == 0 && itemCount != 0) {
-	            View v = inflater.inflate(R.layout.pcpe_dslr_file_16, null);
-	            v.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+	            View separator = inflater.inflate(R.layout.pcpe_dslr_file_16, null);
+	            separator.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
 	                    RelativeLayout.LayoutParams.MATCH_PARENT));
-	            v.setPadding(5, 0, 5, 0);
+	            separator.setPadding(5, 0, 5, 0);
 	            // With three items in mode 0, the children are item, separator, item, separator,
 	            // item, at indexes 0 to 4.
-	            itemContainer.addView(v, insertIndex);
+	            itemContainer.addView(separator, insertIndex);
 	            insertIndex++;
 	        }
 	        itemContainer.addView(container, insertIndex);
@@ -146,19 +146,19 @@ import java.util.List;
 	    @SuppressLint("InflateParams") 
 		public void setContentLayout(int layoutResId) {
 	        // Must run before addItem because it sets itemContainer. The constructor calls it.
-	        contentView2 = (ViewGroup) inflater.inflate(layoutResId, null);
-	        itemContainer = (ViewGroup) contentView2.findViewById(R.id.pcpe_lin_popup);
+	        popupView = (ViewGroup) inflater.inflate(layoutResId, null);
+	        itemContainer = (ViewGroup) popupView.findViewById(R.id.pcpe_lin_popup);
 
-	        arrowButton = (ImageView) contentView2.findViewById(R.id.pcpe_btn_popup);
-	        arrowImage = (ImageView) contentView2.findViewById(R.id.pcpe_img_popup);
+	        upArrow = (ImageView) popupView.findViewById(R.id.pcpe_btn_popup);
+	        downArrow = (ImageView) popupView.findViewById(R.id.pcpe_img_popup);
 
-	        scrollView = (ScrollView) contentView2.findViewById(R.id.pcpe_scroll_popup);
+	        scrollView = (ScrollView) popupView.findViewById(R.id.pcpe_scroll_popup);
 
-	        ViewGroup.LayoutParams v = new ViewGroup.LayoutParams(
+	        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 	                ViewGroup.LayoutParams.WRAP_CONTENT,
 	                ViewGroup.LayoutParams.WRAP_CONTENT);
-	        contentView2.setLayoutParams(v);
-	        setContentView(contentView2);
+	        popupView.setLayoutParams(params);
+	        setContentView(popupView);
 	    }
 
 	    @SuppressWarnings("deprecation")
@@ -184,14 +184,14 @@ import java.util.List;
 	        Rect anchorRect = new Rect(location[0], location[1], location[0]
 	                + anchor.getWidth(), location[1] + anchor.getHeight());
 
-	        contentView2.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
+	        popupView.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
 	                ViewGroup.LayoutParams.WRAP_CONTENT);
-	        popupHeight = contentView2.getMeasuredHeight();
+	        popupHeight = popupView.getMeasuredHeight();
 
 	        // Width is measured on the first show only and reused afterwards. Items added later do
 	        // not widen the popup.
 	        if (maxWidth == 0)
-	            maxWidth = contentView2.getMeasuredWidth();
+	            maxWidth = popupView.getMeasuredWidth();
 
 	        popupWidth = maxWidth;
 

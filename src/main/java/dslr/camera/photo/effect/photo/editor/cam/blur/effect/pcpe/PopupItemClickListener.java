@@ -8,13 +8,13 @@ import android.view.View;
  */
 class PopupItemClickListener implements View.OnClickListener {
     final ItemPopup owner;
-    private final int index;
-    private final int subIndex;
+    private final int position;
+    private final int actionId;
 
-    PopupItemClickListener(ItemPopup itemPopup, int index, int subIndex) {
+    PopupItemClickListener(ItemPopup itemPopup, int position, int actionId) {
         this.owner = itemPopup;
-        this.index = index;
-        this.subIndex = subIndex;
+        this.position = position;
+        this.actionId = actionId;
     }
 
     @Override
@@ -22,9 +22,9 @@ class PopupItemClickListener implements View.OnClickListener {
         // With no listener set, a click only handles dismissal; the listener always hears before
         // any dismiss.
         if (this.owner.itemListener != null) {
-            this.owner.itemListener.onItemSelected(this.owner, this.index, this.subIndex);
+            this.owner.itemListener.onItemSelected(this.owner, this.position, this.actionId);
         }
-        if (!this.owner.getItem(this.index).isEnabled()) {
+        if (!this.owner.getItem(this.position).isEnabled()) {
             this.owner.suppressDismiss = true;
             this.owner.dismiss();
         }
