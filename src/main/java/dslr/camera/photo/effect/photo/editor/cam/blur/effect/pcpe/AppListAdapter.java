@@ -23,9 +23,9 @@ public class AppListAdapter extends BaseAdapter {
     final Pcpe_Class_13 owner;
     private ArrayList items;
 
-    public AppListAdapter(Pcpe_Class_13 pcpe_Class_13, ArrayList Items) {
-        this.owner = pcpe_Class_13;
-        this.items = Items;
+    public AppListAdapter(Pcpe_Class_13 owner, ArrayList items) {
+        this.owner = owner;
+        this.items = items;
     }
 
     @Override
@@ -50,12 +50,12 @@ public class AppListAdapter extends BaseAdapter {
         try {
             // A fresh view is inflated on every call; the passed convertView is never reused.
             convertView = ((LayoutInflater) this.owner.getSystemService("layout_inflater")).inflate(R.layout.pcpe_file_plc_7, null);
-            ImageView touchImageView = (ImageView) convertView.findViewById(R.id.img_appicon);
+            ImageView iconView = (ImageView) convertView.findViewById(R.id.img_appicon);
             // Square icon of sessionCounter / 3.3 pixels per side, truncated: 1080 gives 327.
-            touchImageView.getLayoutParams().width = (int) ((double) (MainApplication.sessionCounter / 3.3));
-            touchImageView.getLayoutParams().height = (int) ((double) (MainApplication.sessionCounter / 3.3));
+            iconView.getLayoutParams().width = (int) ((double) (MainApplication.sessionCounter / 3.3));
+            iconView.getLayoutParams().height = (int) ((double) (MainApplication.sessionCounter / 3.3));
             ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar_ad);
-            ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), touchImageView, this.owner.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), iconView, this.owner.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // Position is kept as the tag; OpenStoreClickListener parses it back to pick the link.
             convertView.setTag(position);
             convertView.setOnClickListener(new OpenStoreClickListener(this));

@@ -7,8 +7,8 @@ class CancelClickListener implements View.OnClickListener {
     private final Dialog dialog;
     final Pcpe_Class_13 owner;
 
-    CancelClickListener(Pcpe_Class_13 pcpe_Class_13, Dialog dialog) {
-        this.owner = pcpe_Class_13;
+    CancelClickListener(Pcpe_Class_13 owner, Dialog dialog) {
+        this.owner = owner;
         this.dialog = dialog;
     }
 

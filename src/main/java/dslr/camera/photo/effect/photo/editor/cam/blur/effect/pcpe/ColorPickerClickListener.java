@@ -7,8 +7,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ColorPickerClickListener implements View.OnClickListener {
     final Pcpe_Class_11 owner;
 
-    ColorPickerClickListener(Pcpe_Class_11 pcpe_Class_11) {
-        this.owner = pcpe_Class_11;
+    ColorPickerClickListener(Pcpe_Class_11 owner) {
+        this.owner = owner;
     }
 
     @Override

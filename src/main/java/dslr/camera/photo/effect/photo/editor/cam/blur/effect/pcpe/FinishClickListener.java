@@ -5,8 +5,8 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
     final Pcpe_Class_13 owner;
 
-    FinishClickListener(Pcpe_Class_13 pcpe_Class_13) {
-        this.owner = pcpe_Class_13;
+    FinishClickListener(Pcpe_Class_13 owner) {
+        this.owner = owner;
     }
 
     @Override

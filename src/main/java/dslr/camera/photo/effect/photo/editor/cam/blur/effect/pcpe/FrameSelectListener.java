@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class FrameSelectListener implements AdapterView.OnItemClickListener {
     final Pcpe_Class_11 owner;
 
-    FrameSelectListener(Pcpe_Class_11 pcpe_Class_11) {
-        this.owner = pcpe_Class_11;
+    FrameSelectListener(Pcpe_Class_11 owner) {
+        this.owner = owner;
     }
 
     @Override

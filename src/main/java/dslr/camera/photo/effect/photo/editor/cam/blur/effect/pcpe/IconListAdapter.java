@@ -26,7 +26,7 @@ import java.util.ArrayList;
 		@Override
 	    public View getView(int position, View convertView, ViewGroup parent) {
 
-	        Integer object = (Integer) getItem(position);
+	        Integer drawableId = (Integer) getItem(position);
 
 	        LayoutInflater inflater = (LayoutInflater) getContext()
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 	        ImageHolder holder = new ImageHolder(this);
 	        holder.image = (ImageView) view.findViewById(R.id.pcpe_img_item);
-	        holder.image.setImageResource(object);
+	        holder.image.setImageResource(drawableId);
 
 	        return view;
 	    }

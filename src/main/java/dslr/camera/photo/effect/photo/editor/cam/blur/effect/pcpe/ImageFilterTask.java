@@ -28,7 +28,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.image.effects.
 	     * selection made while a task is still running is seen only by a later task.
 	     */
 	    @Override
-	    protected Bitmap doInBackground(String... paramas) {
+	    protected Bitmap doInBackground(String... params) {
 
 	        Bitmap filteredBitmap = null;
 

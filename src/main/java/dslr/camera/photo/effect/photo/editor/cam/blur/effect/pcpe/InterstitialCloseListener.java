@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialCloseListener extends AdListener {
     final Pcpe_Class_13 owner;
 
-    InterstitialCloseListener(Pcpe_Class_13 pcpe_Class_13) {
-        this.owner = pcpe_Class_13;
+    InterstitialCloseListener(Pcpe_Class_13 owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class JsonParseTask extends AsyncTask {
     final Pcpe_Class_13 owner;
     final String tag;
 
-    public JsonParseTask(Pcpe_Class_13 pcpe_Class_13) {
-        this.owner = pcpe_Class_13;
+    public JsonParseTask(Pcpe_Class_13 owner) {
+        this.owner = owner;
         this.tag = "AsyncTaskParseJson.java";
         this.apps = null;
     }
@@ -31,7 +31,7 @@ public class JsonParseTask extends AsyncTask {
     /**
      * Runs on the background thread; fills AdsConfig.appLinks and appIcons from the fetched JSON.
      */
-    protected String parseJson(String... AsyncParams) {
+    protected String parseJson(String... params) {
         try {
             JSONObject jsonObject = new JsonFetcher().fetchJson(MainApplication.horizontalAdsUrl);
             // Both lists are replaced before fetching, so a null response leaves them empty and a

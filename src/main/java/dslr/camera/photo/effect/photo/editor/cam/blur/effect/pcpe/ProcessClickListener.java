@@ -6,16 +6,16 @@ import android.view.View;
 class ProcessClickListener implements View.OnClickListener {
     final Pcpe_Class_11 owner;
 
-    ProcessClickListener(Pcpe_Class_11 pcpe_Class_11) {
-        this.owner = pcpe_Class_11;
+    ProcessClickListener(Pcpe_Class_11 owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
         // ProgressDialog.show already displays the dialog and returns it.
-        final ProgressDialog myDialog =  ProgressDialog.show(owner, "", "Please wait...", true);
-        myDialog.show();
+        final ProgressDialog dialog =  ProgressDialog.show(owner, "", "Please wait...", true);
+        dialog.show();
         // Frame index is read now, so selections made while the thread runs don't affect it.
-        new Thread(new ProcessTask(this.owner, myDialog, Pcpe_Class_11.selectedIndex)).start();
+        new Thread(new ProcessTask(this.owner, dialog, Pcpe_Class_11.selectedIndex)).start();
     }
 }

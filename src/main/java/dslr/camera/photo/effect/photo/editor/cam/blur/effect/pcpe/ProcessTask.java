@@ -14,8 +14,8 @@ class ProcessTask implements Runnable {
     private final ProgressDialog dialog;
     private final int frameIndex;
 
-    ProcessTask(Pcpe_Class_11 pcpe_Class_11, ProgressDialog dialog, int frameIndex) {
-        this.activity = pcpe_Class_11;
+    ProcessTask(Pcpe_Class_11 owner, ProgressDialog dialog, int frameIndex) {
+        this.activity = owner;
         this.dialog = dialog;
         this.frameIndex = frameIndex;
     }
@@ -23,7 +23,7 @@ class ProcessTask implements Runnable {
     @Override
     public void run() {
         try {
-            Intent iFilter;
+            Intent intent;
             // PIP style passes the edited bitmap through unchanged; otherwise RenderScriptBlur
             // blurs it with radius 25.0f.
             if (this.activity.isPipStyle) {
@@ -34,13 +34,13 @@ class ProcessTask implements Runnable {
                 PipEditorActivity.lastBitmap = RenderScriptBlur.blurBitmap(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
             }
             this.dialog.dismiss();
-            iFilter = new Intent(this.activity, PipEditorActivity.class);
+            intent = new Intent(this.activity, PipEditorActivity.class);
             // These keys are what the receiving activity gets; renaming one here changes what it
             // reads.
-            iFilter.putExtra("SelectedFrame", this.frameIndex);
-            iFilter.putExtra("isPIPStyle", this.activity.isPipStyle);
-            iFilter.putExtra("pipView", this.activity.pipView);
-            this.activity.startActivity(iFilter);
+            intent.putExtra("SelectedFrame", this.frameIndex);
+            intent.putExtra("isPIPStyle", this.activity.isPipStyle);
+            intent.putExtra("pipView", this.activity.pipView);
+            this.activity.startActivity(intent);
         } catch (Exception e) {
             // Any failure only closes the dialog: no screen opens and lastBitmap keeps its
             // previous value.

@@ -31,12 +31,12 @@ import java.util.Calendar;
 	     * Width and height are read here, on the calling thread. A bitmap with zero width or
 	     * height makes the task skip saving and report failure.
 	     */
-	    public SaveImageTask(PipEditorActivity loadImageActivity, Context context, Bitmap wallPaperBitmap) {
-	        activity = loadImageActivity;
+	    public SaveImageTask(PipEditorActivity editor, Context context, Bitmap bitmap) {
+	        activity = editor;
 	        this.context = context;
-	        this.width = wallPaperBitmap.getWidth();
-	        this.height = wallPaperBitmap.getHeight();
-	        this.bitmap = wallPaperBitmap;
+	        this.width = bitmap.getWidth();
+	        this.height = bitmap.getHeight();
+	        this.bitmap = bitmap;
 	    }
 
 	    @Override
@@ -70,11 +70,11 @@ import java.util.Calendar;
 
 	        for (int x = 0; x < bitmap.getWidth(); x++) {
 	            for (int y = 0; y < bitmap.getHeight(); y++) {
-	                final int alpha = bitmap.getPixel(x, y);
+	                final int pixel = bitmap.getPixel(x, y);
 
 	                // A value of 0 is fully transparent black. Any other value counts as content,
 	                // including a transparent pixel whose colour bits are set.
-	                if (alpha == 0)
+	                if (pixel == 0)
 	                    continue;
 
 	                if (t > y) {
