@@ -1,6 +1,7 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class AppListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
             // A fresh view is inflated on every call; the passed convertView is never reused.
-            convertView = ((LayoutInflater) this.owner.getSystemService("layout_inflater")).inflate(R.layout.pcpe_file_plc_7, null);
+            convertView = ((LayoutInflater) this.owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pcpe_file_plc_7, null);
             ImageView iconView = (ImageView) convertView.findViewById(R.id.img_appicon);
             // Square icon of sessionCounter / 3.3 pixels per side, truncated: 1080 gives 327.
             iconView.getLayoutParams().width = (int) ((double) (MainApplication.sessionCounter / 3.3));

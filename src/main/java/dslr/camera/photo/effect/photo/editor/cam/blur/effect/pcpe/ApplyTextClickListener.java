@@ -15,9 +15,9 @@ class ApplyTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty text only shows a short toast (0 is LENGTH_SHORT) and leaves the dialog open.
+        // Empty text only shows a short toast and leaves the dialog open.
         if (this.owner.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.owner, "Please Add Text", 0).show();
+            Toast.makeText(this.owner, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus and keyboard are cleared before captureView, so the snapshot is taken of a view no

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -22,7 +23,7 @@ public class BasePopup {
         this.context = context;
         popupWindow = new PopupWindow(context);
         popupWindow.setTouchInterceptor(new PopupTouchListener(this));
-        windowManager = (WindowManager) context.getSystemService("window");
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
     protected void onPrepare() {
@@ -50,9 +51,8 @@ public class BasePopup {
         } else {
             popupWindow.setBackgroundDrawable(background);
         }
-        // -2 is WRAP_CONTENT, sizing the window to its content.
-        popupWindow.setWidth(-2);
-        popupWindow.setHeight(-2);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);

@@ -8,6 +8,7 @@ import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -88,14 +89,13 @@ public class Pcpe_Class_11 extends Activity {
         // This test must match the one below, so that selectedIndex indexes the same array the
         // grid shows.
         if (this.pipView == 1 && !this.isPipStyle) {
-            // 8 is GONE: plain backgrounds offer no colour picker.
-            this.colorImage.setVisibility(8);
+            // Plain backgrounds offer no colour picker.
+            this.colorImage.setVisibility(View.GONE);
             for (int id : ResourceIds.frameBackgrounds) {
                 frameIds.add(Integer.valueOf(id));
             }
         } else {
-            // 0 is VISIBLE.
-            this.colorImage.setVisibility(0);
+            this.colorImage.setVisibility(View.VISIBLE);
             for (int id : ResourceIds.frameDrawables) {
                 frameIds.add(Integer.valueOf(id));
             }
@@ -123,8 +123,8 @@ public class Pcpe_Class_11 extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is the Back key, which closes this screen.
-        if (keyCode != 4) {
+        // The Back key closes this screen.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, keyEvent);
         }
         finish();

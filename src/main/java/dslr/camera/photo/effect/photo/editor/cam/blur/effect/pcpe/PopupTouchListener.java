@@ -17,8 +17,7 @@ class PopupTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
-        // 4 is MotionEvent.ACTION_OUTSIDE
-        if (event.getAction() != 4) {
+        if (event.getAction() != MotionEvent.ACTION_OUTSIDE) {
             // Other touches return false so they still reach the popup's content.
             return false;
         }
