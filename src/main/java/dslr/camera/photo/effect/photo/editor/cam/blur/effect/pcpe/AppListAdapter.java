@@ -53,8 +53,8 @@ public class AppListAdapter extends BaseAdapter {
             convertView = ((LayoutInflater) this.owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pcpe_file_plc_7, null);
             ImageView iconView = (ImageView) convertView.findViewById(R.id.img_appicon);
             // Square icon of sessionCounter / 3.3 pixels per side, truncated: 1080 gives 327.
-            iconView.getLayoutParams().width = (int) ((double) (MainApplication.sessionCounter / 3.3));
-            iconView.getLayoutParams().height = (int) ((double) (MainApplication.sessionCounter / 3.3));
+            iconView.getLayoutParams().width = (int) (MainApplication.sessionCounter / 3.3);
+            iconView.getLayoutParams().height = (int) (MainApplication.sessionCounter / 3.3);
             ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar_ad);
             ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), iconView, this.owner.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // Position is kept as the tag; OpenStoreClickListener parses it back to pick the link.

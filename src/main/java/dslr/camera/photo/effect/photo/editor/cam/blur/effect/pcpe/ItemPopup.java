@@ -223,14 +223,14 @@ import java.util.List;
 	        int dyBottom = screenHeight - anchorRect.bottom;
 
 	        // Show above the anchor when there is more room there
-	        onTop = (dyTop > dyBottom) ? true : false;
+	        onTop = dyTop > dyBottom;
 
 	        if (onTop) {
 	            // If the popup is too tall for the space above, the scroll area is cut to that
 	            // space minus the anchor height. The popup is then placed 15 pixels from the top.
 	            if (popupHeight > dyTop) {
 	                ViewGroup.LayoutParams param = scrollView.getLayoutParams();
-	                param.height = (int) (dyTop - anchor.getHeight());
+	                param.height = dyTop - anchor.getHeight();
 	                yPos = 15;
 	            } else {
 	                yPos = anchorRect.top - popupHeight;
@@ -242,7 +242,7 @@ import java.util.List;
 	            // bottom.
 	            if (popupHeight > dyBottom) {
 	                ViewGroup.LayoutParams param = scrollView.getLayoutParams();
-	                param.height = (int) dyBottom;
+	                param.height = dyBottom;
 	            }
 	        }
 
