@@ -67,7 +67,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     private ImageView sticker1, sticker5, sticker2, sticker3, sticker4;
     private LinearLayout effectButton, blurButton, textButton, stickerButton, saveButton;
     ItemPopup effectPopup;
-    public static Bitmap lastBitmap = null;
+    public static Bitmap backgroundBitmap = null;
     int alignMode = 1, pipView;
     StickerView stickerView;
     public static int selectedEffectId = 5;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filters.image.RenderScriptBlur;
 
 /**
- * Builds the result bitmap off the UI thread, stores it in PipEditorActivity.lastBitmap, then opens
+ * Builds the result bitmap off the UI thread, stores it in PipEditorActivity.backgroundBitmap, then opens
  * PipEditorActivity.
  */
 class ProcessTask implements Runnable {
@@ -27,11 +27,11 @@ class ProcessTask implements Runnable {
             // PIP style passes the edited bitmap through unchanged; otherwise RenderScriptBlur
             // blurs it with radius 25.0f.
             if (this.activity.isPipStyle) {
-                PipEditorActivity.lastBitmap = Pcpe_Class_13.editedBitmap;
+                PipEditorActivity.backgroundBitmap = Pcpe_Class_13.editedBitmap;
             } else if (this.activity.pipView == 1 && !this.activity.isPipStyle) {
-                PipEditorActivity.lastBitmap = RenderScriptBlur.blurBitmap(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
+                PipEditorActivity.backgroundBitmap = RenderScriptBlur.blurBitmap(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
             } else {
-                PipEditorActivity.lastBitmap = RenderScriptBlur.blurBitmap(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
+                PipEditorActivity.backgroundBitmap = RenderScriptBlur.blurBitmap(this.activity, Pcpe_Class_13.editedBitmap, 25.0f);
             }
             this.dialog.dismiss();
             intent = new Intent(this.activity, PipEditorActivity.class);
@@ -42,7 +42,7 @@ class ProcessTask implements Runnable {
             intent.putExtra("pipView", this.activity.pipView);
             this.activity.startActivity(intent);
         } catch (Exception e) {
-            // Any failure only closes the dialog: no screen opens and lastBitmap keeps its
+            // Any failure only closes the dialog: no screen opens and backgroundBitmap keeps its
             // previous value.
             this.dialog.dismiss();
         }

@@ -49,7 +49,7 @@ public class PipEditorTest {
     /** Opens the editor as the frame picker does: the photo, its background, the frame's extras. */
     static PipEditorActivity open(boolean pipStyle) {
         Pcpe_Class_13.editedBitmap = solid(60, 80, PHOTO);
-        PipEditorActivity.lastBitmap = solid(24, 32, BACKGROUND);
+        PipEditorActivity.backgroundBitmap = solid(24, 32, BACKGROUND);
         Intent intent = new Intent().putExtra("SelectedFrame", 3).putExtra("isPIPStyle", pipStyle).putExtra("pipView", 1);
         PipEditorActivity editor = Robolectric.buildActivity(PipEditorActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

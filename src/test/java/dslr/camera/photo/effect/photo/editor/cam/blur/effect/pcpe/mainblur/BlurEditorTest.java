@@ -207,7 +207,7 @@ public class BlurEditorTest {
         assertEquals(PipEditorActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(4, open.getIntExtra("SelectedFrame", -1));
         // the background handed on is the blurred picture (the blur works on a copy 0.4 times as wide)
-        assertEquals(Math.round(Pcpe_Class_13.editedBitmap.getWidth() * 0.4f), PipEditorActivity.lastBitmap.getWidth());
+        assertEquals(Math.round(Pcpe_Class_13.editedBitmap.getWidth() * 0.4f), PipEditorActivity.backgroundBitmap.getWidth());
         PipEditorActivity pip = Robolectric.buildActivity(PipEditorActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         pip.findViewById(R.id.pcpe_pip_lin_save).performClick();
