@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe;
 
 import com.google.android.gms.ads.AdListener;
 
-class BlurShapeAdListener extends AdListener {
+class AdClosedListener extends AdListener {
     final PipEditorActivity owner;
 
-    BlurShapeAdListener(PipEditorActivity activity) {
+    AdClosedListener(PipEditorActivity activity) {
         this.owner = activity;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Resumes the owner's flow through continueAfterAd once the ad is closed.
  */
-class BlurShapeAdListener extends AdListener {
+class AdClosedListener extends AdListener {
     final BlurEditorActivity owner;
 
-    BlurShapeAdListener(BlurEditorActivity owner) {
+    AdClosedListener(BlurEditorActivity owner) {
         this.owner = owner;
     }
 

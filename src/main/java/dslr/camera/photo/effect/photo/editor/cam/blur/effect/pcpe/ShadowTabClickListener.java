@@ -8,19 +8,19 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
 /**
  * Shadow tab of the text dialog: the shadow colours and the shadow opacity bar.
  */
-final class TabThirdClickListener implements View.OnClickListener {
+final class ShadowTabClickListener implements View.OnClickListener {
     final PipEditorActivity activity;
 
-    TabThirdClickListener(PipEditorActivity activity) {
+    ShadowTabClickListener(PipEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.selectTab(this.activity.img5);
+        this.activity.selectTab(this.activity.shadowTab);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.showPanels(this.activity.extraGrid, this.activity.borderLayout);
-        this.activity.fontController = new ShadowColorGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
-        this.activity.extraGrid.setAdapter(this.activity.fontController);
+        this.activity.showPanels(this.activity.shadowGrid, this.activity.shadowOpacityLayout);
+        this.activity.shadowColorAdapter = new ShadowColorGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+        this.activity.shadowGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

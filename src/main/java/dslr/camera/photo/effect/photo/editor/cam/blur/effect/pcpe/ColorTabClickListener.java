@@ -8,19 +8,19 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys
 /**
  * Text colour tab of the text dialog: lists the colours.
  */
-final class TabSecondClickListener implements View.OnClickListener {
+final class ColorTabClickListener implements View.OnClickListener {
     final PipEditorActivity activity;
 
-    TabSecondClickListener(PipEditorActivity activity) {
+    ColorTabClickListener(PipEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.selectTab(this.activity.dialogImg3);
+        this.activity.selectTab(this.activity.colorTab);
         PipEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.showPanels(this.activity.colorGrid);
-        this.activity.shadowController = new TextColorGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.shadowController);
+        this.activity.textColorAdapter = new TextColorGridAdapter(this.activity, R.layout.pcpe_dslr_file_31, EffectList.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.textColorAdapter);
     }
 }
