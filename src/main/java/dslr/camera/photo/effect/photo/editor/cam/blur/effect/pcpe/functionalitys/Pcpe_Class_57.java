@@ -257,7 +257,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         cascadeSeekBar = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
         cascadeSeekBar.setProgress(25);
         cascadeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
-        stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
+        stickerView.setOnStickerOperationListener(new BlurShapeStickerListener(this));
         ThumbnailGallery.populateThumbs(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape2), this, 20);
         ThumbnailGallery.populateColors(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape1), this, 20);
     }

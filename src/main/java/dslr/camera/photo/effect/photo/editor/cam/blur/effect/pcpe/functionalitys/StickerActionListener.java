@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.util.Log;
 
 // class overriding all sticker action listeners
-class StickerActionListener implements StickerActionListener2 {
+class StickerActionListener implements StickerOperationListener {
     final Pcpe_Class_59 owner;
 
     StickerActionListener(Pcpe_Class_59 sticker_Adjustment) {

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Only a click does anything. All other sticker events are just logged.
  */
-class StickerEventListener implements StickerActionListener2 {
+class StickerEventListener implements StickerOperationListener {
 
 
 	final Pcpe_Class_51 editor;

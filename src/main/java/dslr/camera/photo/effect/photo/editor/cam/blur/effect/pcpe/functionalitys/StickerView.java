@@ -27,7 +27,7 @@ public class StickerView extends FrameLayout {
     private final Vector2D downSpan = new Vector2D();
     private final Vector2D span = new Vector2D();
     private TransformableItem currentSticker;
-    private StickerActionListener2 listener;
+    private StickerOperationListener listener;
     private boolean locked;
     private boolean constrained;
     private boolean zooming;
@@ -54,7 +54,7 @@ public class StickerView extends FrameLayout {
         this.constrained = constrained;
     }
 
-    public void setOnStickerOperationListener(StickerActionListener2 listener) {
+    public void setOnStickerOperationListener(StickerOperationListener listener) {
         this.listener = listener;
     }
 

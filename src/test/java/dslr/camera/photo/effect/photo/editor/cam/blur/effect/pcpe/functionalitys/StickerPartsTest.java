@@ -68,8 +68,8 @@ public class StickerPartsTest {
         StickerView canvas = new StickerView(RuntimeEnvironment.getApplication(), null);
         canvas.layout(0, 0, 200, 200);
         List<String> calls = new ArrayList<>();
-        canvas.setOnStickerOperationListener((StickerActionListener2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {StickerActionListener2.class}, (proxy, method, args) -> calls.add(method.getName())));
+        canvas.setOnStickerOperationListener((StickerOperationListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {StickerOperationListener.class}, (proxy, method, args) -> calls.add(method.getName())));
         StickerDrawable sticker = new StickerDrawable(new BitmapDrawable(canvas.getResources(), Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
         canvas.addSticker(sticker);
         assertEquals(new PointF(100, 100), sticker.getMappedCenter());

@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 /**
  * What StickerView reports about the stickers the user touches.
  */
-public interface StickerActionListener2 {
+public interface StickerOperationListener {
 
     void onStickerClicked(TransformableItem sticker);
 

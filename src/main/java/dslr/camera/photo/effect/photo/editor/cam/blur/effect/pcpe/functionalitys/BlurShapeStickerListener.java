@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.util.Log;
 
-class StickerEventListener2 implements StickerActionListener2 {
+class BlurShapeStickerListener implements StickerOperationListener {
     final Pcpe_Class_57 editor;
 
-    StickerEventListener2(Pcpe_Class_57 editor) {
+    BlurShapeStickerListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
