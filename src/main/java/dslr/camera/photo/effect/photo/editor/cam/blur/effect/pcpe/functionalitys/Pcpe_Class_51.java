@@ -308,9 +308,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				.findViewById(R.id.pcpe_sticker_img4));
 		this.stickerImage1.setOnClickListener(new ApplyFirstListener(this));
 		this.stickerImage5.setOnClickListener(new ApplySecondListener(this));
-		this.stickerImage2.setOnClickListener(new StickerImg2ClickListener(this));
-		this.stickerImage3.setOnClickListener(new StickerImg3ClickListener(this));
-		this.stickerImage4.setOnClickListener(new StickerImg4ClickListener(this));
+		this.stickerImage2.setOnClickListener(new CascadeShadowStickersListener(this));
+		this.stickerImage3.setOnClickListener(new CascadeFilterStickersListener(this));
+		this.stickerImage4.setOnClickListener(new CascadeOverlayStickersListener(this));
 		this.stickerDialog.show();
 	}
 

@@ -500,11 +500,11 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         stickerImage3 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img3);
         stickerImage4 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img4);
 
-        stickerImage1.setOnClickListener(new ToolOneClickListener(this));
-        stickerImage5.setOnClickListener(new ToolTwoClickListener(this));
-        stickerImage2.setOnClickListener(new ToolThreeClickListener(this));
-        stickerImage3.setOnClickListener(new ToolFourClickListener(this));
-        stickerImage4.setOnClickListener(new ToolFiveClickListener(this));
+        stickerImage1.setOnClickListener(new BlurShapeEffectStickersListener(this));
+        stickerImage5.setOnClickListener(new BlurShapeShapeStickersListener(this));
+        stickerImage2.setOnClickListener(new BlurShapeShadowStickersListener(this));
+        stickerImage3.setOnClickListener(new BlurShapeFilterStickersListener(this));
+        stickerImage4.setOnClickListener(new BlurShapeOverlayStickersListener(this));
         stickerDialog.show();
     }
 

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class ToolOneClickListener implements View.OnClickListener {
+class BlurShapeEffectStickersListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ToolOneClickListener(Pcpe_Class_57 editor) {
+    BlurShapeEffectStickersListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

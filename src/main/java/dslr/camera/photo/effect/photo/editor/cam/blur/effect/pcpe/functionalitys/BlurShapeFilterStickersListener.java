@@ -2,15 +2,16 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class StickerImg3ClickListener implements View.OnClickListener {
-    final Pcpe_Class_51 editor;
+class BlurShapeFilterStickersListener implements View.OnClickListener {
+    final Pcpe_Class_57 editor;
 
-    StickerImg3ClickListener(Pcpe_Class_51 editor) {
+    BlurShapeFilterStickersListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
+        // Same as the other tool listeners, but passes EffectList.filters.
         editor.stickerAdapter.onSelect(EffectList.filters);
     }
 }

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class StickerImg2ClickListener implements View.OnClickListener {
+class CascadeShadowStickersListener implements View.OnClickListener {
     final Pcpe_Class_51 editor;
 
-    StickerImg2ClickListener(Pcpe_Class_51 editor) {
+    CascadeShadowStickersListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 

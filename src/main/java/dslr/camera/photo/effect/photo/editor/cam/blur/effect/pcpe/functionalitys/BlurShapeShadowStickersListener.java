@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class ToolThreeClickListener implements View.OnClickListener {
+class BlurShapeShadowStickersListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ToolThreeClickListener(Pcpe_Class_57 editor) {
+    BlurShapeShadowStickersListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class StickerImg4ClickListener implements View.OnClickListener {
+class CascadeOverlayStickersListener implements View.OnClickListener {
     final Pcpe_Class_51 editor;
 
-    StickerImg4ClickListener(Pcpe_Class_51 editor) {
+    CascadeOverlayStickersListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 

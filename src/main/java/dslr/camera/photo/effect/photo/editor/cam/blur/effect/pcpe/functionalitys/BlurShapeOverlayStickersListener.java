@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class ToolFiveClickListener implements View.OnClickListener {
+class BlurShapeOverlayStickersListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ToolFiveClickListener(Pcpe_Class_57 editor) {
+    BlurShapeOverlayStickersListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -2,16 +2,15 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class ToolFourClickListener implements View.OnClickListener {
-    final Pcpe_Class_57 editor;
+class CascadeFilterStickersListener implements View.OnClickListener {
+    final Pcpe_Class_51 editor;
 
-    ToolFourClickListener(Pcpe_Class_57 editor) {
+    CascadeFilterStickersListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // Same as the other tool listeners, but passes EffectList.filters.
         editor.stickerAdapter.onSelect(EffectList.filters);
     }
 }

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import android.view.View;
 
-class ToolTwoClickListener implements View.OnClickListener {
+class BlurShapeShapeStickersListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ToolTwoClickListener(Pcpe_Class_57 editor) {
+    BlurShapeShapeStickersListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
