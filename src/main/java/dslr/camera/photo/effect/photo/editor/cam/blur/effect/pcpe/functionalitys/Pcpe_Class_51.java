@@ -247,17 +247,17 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 		shareSeek
 				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
-		this.dialogImg7.setOnClickListener(new SaveClickListener(this));
+		this.dialogImg7.setOnClickListener(new CascadeTextDoneListener(this));
 
-		this.dialogImg4.setOnClickListener(new TabClickListener(this));
+		this.dialogImg4.setOnClickListener(new CascadeBackgroundTabListener(this));
 		dialogImg5
-				.setOnClickListener(new TextDialogImg5ClickListener(this));
+				.setOnClickListener(new CascadeShadowTabListener(this));
 		dialogImg6
 				.setOnClickListener(new AlignCycleListener(this));
 		dialogImg3
-				.setOnClickListener(new ShowGridTabListener(this));
+				.setOnClickListener(new CascadeTextColorTabListener(this));
 		dialogImg2
-				.setOnClickListener(new ShowListTabListener(this));
+				.setOnClickListener(new CascadeFontTabListener(this));
 		dialogImg1
 				.setOnClickListener(new ToggleKeyboardListener(this));
 

@@ -444,11 +444,11 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
 
         dialogImage7.setOnClickListener(new ApplyTextClickListener(this));
-        dialogImage4.setOnClickListener(new ShowListLayoutClickListener(this));
-        dialogImage5.setOnClickListener(new ShowGridLayoutClickListener(this));
+        dialogImage4.setOnClickListener(new BlurShapeBackgroundTabListener(this));
+        dialogImage5.setOnClickListener(new BlurShapeShadowTabListener(this));
         dialogImage6.setOnClickListener(new TextAlignClickListener(this));
-        dialogImage3.setOnClickListener(new ShowFontAdapterClickListener(this));
-        dialogImage2.setOnClickListener(new ShowStyleAdapterClickListener(this));
+        dialogImage3.setOnClickListener(new BlurShapeTextColorTabListener(this));
+        dialogImage2.setOnClickListener(new BlurShapeFontTabListener(this));
         dialogImage1.setOnClickListener(new ShowKeyboardClickListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -290,10 +290,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 						Pcpe_Class_59.this));
 
 		textDialogImg7.setOnClickListener(new TextDoneClickListener(Pcpe_Class_59.this));
-		textDialogImg4.setOnClickListener(new TextAlignTabListener(Pcpe_Class_59.this));
+		textDialogImg4.setOnClickListener(new CollageBackgroundTabListener(Pcpe_Class_59.this));
 		textDialogImg5.setOnClickListener(new EmojiTabListener(Pcpe_Class_59.this));
 		textDialogImg6.setOnClickListener(new TextGravityClickListener(Pcpe_Class_59.this));
-		textDialogImg3.setOnClickListener(new TextStyleTabListener(Pcpe_Class_59.this));
+		textDialogImg3.setOnClickListener(new CollageTextColorTabListener(Pcpe_Class_59.this));
 		textDialogImg2.setOnClickListener(new FontTabListener(Pcpe_Class_59.this));
 		textDialogImg1.setOnClickListener(new KeyboardToggleListener(Pcpe_Class_59.this));
 

@@ -5,35 +5,35 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Tab handler that highlights dialogImage2, hides the keyboard and leaves fontGrid as the only
+ * Tab handler that highlights dialogImage3, hides the keyboard and leaves colorGrid as the only
  * visible grid.
  */
-class ShowStyleAdapterClickListener implements View.OnClickListener {
+class BlurShapeTextColorTabListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ShowStyleAdapterClickListener(Pcpe_Class_57 editor) {
+    BlurShapeTextColorTabListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         editor.dialogImage1.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        editor.dialogImage2.setBackgroundResource(R.color.pcpe_back_paint_color);
-        editor.dialogImage3.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage2.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage3.setBackgroundResource(R.color.pcpe_back_paint_color);
         editor.dialogImage4.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage5.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
         Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
-        editor.fontGrid.setVisibility(View.VISIBLE);
-        editor.colorGrid.setVisibility(View.GONE);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
         editor.textGrid.setVisibility(View.GONE);
         editor.thirdGrid.setVisibility(View.GONE);
         editor.labelLayout.setVisibility(View.GONE);
         editor.borderLayout.setVisibility(View.GONE);
-        // A new ClickCallback over editor.fontPaths is created on each tap and replaces the
-        // previous one in editor.extraHolder.
-        editor.extraHolder = new ClickCallback(editor, R.layout.pcpe_dslr_file_28, editor.fontPaths, editor);
-        editor.fontGrid.setAdapter(editor.extraHolder);
+        // A new FileGridAdapter over EffectList.colors is created on each tap and replaces the
+        // previous one in editor.helper.
+        editor.helper = new FileGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.colorGrid.setAdapter(editor.helper);
     }
 }

@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Shadow tab: highlights dialogImg5 and shows the shadow colours with the shadow alpha bar.
  */
-class TextDialogImg5ClickListener implements View.OnClickListener {
+class CascadeShadowTabListener implements View.OnClickListener {
     final Pcpe_Class_51 editor;
 
-    TextDialogImg5ClickListener(Pcpe_Class_51 editor) {
+    CascadeShadowTabListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 

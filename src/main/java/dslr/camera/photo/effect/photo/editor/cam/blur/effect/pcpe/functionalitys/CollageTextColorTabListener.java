@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Text dialog tab that shows the colour grid and hides every other panel.
  */
-class TextStyleTabListener implements View.OnClickListener {
+class CollageTextColorTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    TextStyleTabListener(Pcpe_Class_59 sticker_Adjustment) {
+    CollageTextColorTabListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Tab handler that highlights dialogImage5 and shows thirdGrid together with borderLayout.
  */
-class ShowGridLayoutClickListener implements View.OnClickListener {
+class BlurShapeShadowTabListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ShowGridLayoutClickListener(Pcpe_Class_57 editor) {
+    BlurShapeShadowTabListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Switches the editor to the grid tab. It highlights dialogImg3, hides the keyboard and shows only
- * colorGrid among the panels.
+ * Switches the text dialog to the text colour tab. It highlights dialogImg3, hides the keyboard
+ * and shows only colorGrid among the panels.
  */
-class ShowGridTabListener implements View.OnClickListener {
+class CascadeTextColorTabListener implements View.OnClickListener {
     final Pcpe_Class_51 owner;
 
-    ShowGridTabListener(Pcpe_Class_51 owner) {
+    CascadeTextColorTabListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 

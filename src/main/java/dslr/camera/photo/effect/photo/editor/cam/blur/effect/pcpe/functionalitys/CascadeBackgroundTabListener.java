@@ -4,10 +4,10 @@ import android.view.View;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
-class TabClickListener implements View.OnClickListener {
+class CascadeBackgroundTabListener implements View.OnClickListener {
 	final Pcpe_Class_51 editor;
 
-	TabClickListener(Pcpe_Class_51 editor) {
+	CascadeBackgroundTabListener(Pcpe_Class_51 editor) {
 		this.editor = editor;
 	}
 

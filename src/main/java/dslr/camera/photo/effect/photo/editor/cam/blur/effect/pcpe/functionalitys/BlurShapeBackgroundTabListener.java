@@ -7,10 +7,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Tab handler that highlights dialogImage4 and shows textGrid together with labelLayout.
  */
-class ShowListLayoutClickListener implements View.OnClickListener {
+class BlurShapeBackgroundTabListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ShowListLayoutClickListener(Pcpe_Class_57 editor) {
+    BlurShapeBackgroundTabListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
-class SaveClickListener implements View.OnClickListener {
+class CascadeTextDoneListener implements View.OnClickListener {
 	final Pcpe_Class_51 editor;
 
-	SaveClickListener(Pcpe_Class_51 editor) {
+	CascadeTextDoneListener(Pcpe_Class_51 editor) {
 		this.editor = editor;
 	}
 
@@ -34,7 +34,7 @@ class SaveClickListener implements View.OnClickListener {
 			// dialogImg7 is marked as the active tab and the other six are reset.
 			this.editor.dialogImg7.setBackgroundResource(R.color.pcpe_back_paint_color);
 			Pcpe_Class_51.hideKeyboard(this.editor, this.editor.textEdit);
-			// Each save captures the text view again and adds it as a new sticker. Saving twice
+			// Each tap captures the text view again and adds it as a new sticker. Tapping twice
 			// gives two stickers.
 			Bitmap bitmap = Pcpe_Class_51.captureView(this.editor.textEdit);
 			BitmapDrawable drawable = new BitmapDrawable(this.editor.getResources(), bitmap);

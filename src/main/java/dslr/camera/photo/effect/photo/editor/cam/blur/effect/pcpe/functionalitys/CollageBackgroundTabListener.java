@@ -5,12 +5,13 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Text dialog tab that shows the text style grid along with the label layout.
+ * Text background tab: shows the background colours (textStyleGrid) along with their alpha bar
+ * (labelLayout).
  */
-class TextAlignTabListener implements View.OnClickListener {
+class CollageBackgroundTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    TextAlignTabListener(Pcpe_Class_59 sticker_Adjustment) {
+    CollageBackgroundTabListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 

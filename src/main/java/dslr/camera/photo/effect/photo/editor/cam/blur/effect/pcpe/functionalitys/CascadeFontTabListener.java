@@ -5,13 +5,13 @@ import android.view.View;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Switches the editor to the list tab. It highlights dialogImg2, hides the keyboard and leaves only
- * fontGrid visible among the panels.
+ * Switches the text dialog to the font tab. It highlights dialogImg2, hides the keyboard and
+ * leaves only fontGrid visible among the panels.
  */
-class ShowListTabListener implements View.OnClickListener {
+class CascadeFontTabListener implements View.OnClickListener {
     final Pcpe_Class_51 owner;
 
-    ShowListTabListener(Pcpe_Class_51 owner) {
+    CascadeFontTabListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 
