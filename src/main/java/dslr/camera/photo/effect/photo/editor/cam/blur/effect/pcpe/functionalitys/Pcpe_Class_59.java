@@ -207,7 +207,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	private void saveImage(final Bitmap bitmap) {
-		new SavePhotoTask2(Pcpe_Class_59.this, Pcpe_Class_59.this, bitmap)
+		new CollageSaveTask(Pcpe_Class_59.this, Pcpe_Class_59.this, bitmap)
 				.execute();
 	}
 
@@ -286,7 +286,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(
 						Pcpe_Class_59.this));
 		shareSeekBar
-				.setOnSeekBarChangeListener(new ShadowAlphaSeekListener2(
+				.setOnSeekBarChangeListener(new CollageShadowAlphaListener(
 						Pcpe_Class_59.this));
 
 		textDialogImg7.setOnClickListener(new TextDoneClickListener(Pcpe_Class_59.this));

@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Saves the edited bitmap off the UI thread, then opens ShareActivity. On failure it only
  * shows a toast.
  */
-public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
+public class CollageSaveTask extends AsyncTask<Void, Integer, Void> {
 
     private Context context;
     private Bitmap bitmap;
@@ -27,7 +27,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Integer, Void> {
     private LoadingDialog progressDialog;
     final Pcpe_Class_59 host;
 
-    public SavePhotoTask2(Pcpe_Class_59 activity, Context context, Bitmap bmp) {
+    public CollageSaveTask(Pcpe_Class_59 activity, Context context, Bitmap bmp) {
 
         this.host = activity;
         this.context = context;

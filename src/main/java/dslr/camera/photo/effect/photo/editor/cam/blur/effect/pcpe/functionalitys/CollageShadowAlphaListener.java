@@ -6,10 +6,10 @@ import android.widget.SeekBar;
 /**
  * Slider for the text shadow's alpha.
  */
-class ShadowAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class CollageShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_59 owner;
 
-    ShadowAlphaSeekListener2(Pcpe_Class_59 sticker_Adjustment) {
+    CollageShadowAlphaListener(Pcpe_Class_59 sticker_Adjustment) {
         this.owner = sticker_Adjustment;
     }
 
