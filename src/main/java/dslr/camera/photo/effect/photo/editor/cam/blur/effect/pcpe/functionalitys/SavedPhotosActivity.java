@@ -96,7 +96,7 @@ public class SavedPhotosActivity extends Activity {
 		// Created before loadInterstitial, which dereferences it without a null check.
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-		this.interstitialAd.setAdListener(new PickerAdListener(this));
+		this.interstitialAd.setAdListener(new SavedPhotosAdListener(this));
 		loadInterstitial();
 
 		try {

@@ -2,11 +2,11 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import com.google.android.gms.ads.AdListener;
 
-class PickerAdListener extends AdListener {
+class SavedPhotosAdListener extends AdListener {
 
     final SavedPhotosActivity host;
 
-    PickerAdListener(SavedPhotosActivity host) {
+    SavedPhotosAdListener(SavedPhotosActivity host) {
         this.host = host;
     }
 
