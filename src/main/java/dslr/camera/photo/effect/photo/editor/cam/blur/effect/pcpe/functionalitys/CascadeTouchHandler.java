@@ -14,7 +14,7 @@ public class CascadeTouchHandler implements View.OnTouchListener {
     boolean isTranslateEnabled = true;
     float minimumScale = 0.5f;
     float maximumScale = 10.0f;
-    private final TouchEvent scaleDetector = new TouchEvent(new TransformGestureListener(this));
+    private final TransformGestureDetector scaleDetector = new TransformGestureDetector(new TransformGestureListener(this));
     private float downX;
     private float downY;
     float startScale;

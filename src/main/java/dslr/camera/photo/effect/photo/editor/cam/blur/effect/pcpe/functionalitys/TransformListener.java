@@ -3,19 +3,19 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.view.View;
 
 /**
- * Receives the two-finger gesture that TouchEvent detects. While onScale returns false the
- * detector keeps the gesture's first span as the reference of getScaleFactor.
+ * Receives the two-finger gesture that TransformGestureDetector detects. While onScale returns
+ * false the detector keeps the gesture's first span as the reference of getScaleFactor.
  */
 class TransformListener {
 
-    public boolean onScaleBegin(View view, TouchEvent event) {
+    public boolean onScaleBegin(View view, TransformGestureDetector detector) {
         return true;
     }
 
-    public boolean onScale(View view, TouchEvent event) {
+    public boolean onScale(View view, TransformGestureDetector detector) {
         return false;
     }
 
-    public void onScaleEnd(View view, TouchEvent event) {
+    public void onScaleEnd(View view, TransformGestureDetector detector) {
     }
 }

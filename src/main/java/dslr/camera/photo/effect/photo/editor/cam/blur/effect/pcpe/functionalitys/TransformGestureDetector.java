@@ -7,7 +7,7 @@ import android.view.View;
  * Detects a two-finger gesture: its focus (the middle of the two fingers), the vector from the
  * first finger to the second, and how much the fingers' distance has grown.
  */
-class TouchEvent {
+class TransformGestureDetector {
     private final TransformListener listener;
     private final Vector2D currentSpanVector = new Vector2D();
     private boolean inProgress;
@@ -16,7 +16,7 @@ class TouchEvent {
     private float currentSpan;
     private float previousSpan;
 
-    TouchEvent(TransformListener listener) {
+    TransformGestureDetector(TransformListener listener) {
         this.listener = listener;
     }
 
