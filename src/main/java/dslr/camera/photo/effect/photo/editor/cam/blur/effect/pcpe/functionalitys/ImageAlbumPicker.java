@@ -199,7 +199,7 @@ public class ImageAlbumPicker {
         if (position != -1 && this.albumList != null) {
             highlightAlbum(position);
             loadImagesOf(((AlbumItem) this.albums.get(position)).bucketId);
-            this.albumList.post(new ScrollToDefaultAlbumTask(this, position));
+            this.albumList.post(new ScrollToAlbumTask(this, position));
         }
     }
 }
