@@ -11,8 +11,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 class CollageBackgroundTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    CollageBackgroundTabListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    CollageBackgroundTabListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {

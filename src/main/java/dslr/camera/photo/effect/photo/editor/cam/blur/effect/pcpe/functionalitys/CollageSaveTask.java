@@ -47,22 +47,21 @@ public class CollageSaveTask extends AsyncTask<Void, Integer, Void> {
         int top = image.getHeight();
         int bottom = 0;
         int pixel;
-        // Here y walks the columns and x walks the rows, so getPixel(y, x) reads column y, row x.
-        for (int y = 0; y < image.getWidth(); y++) {
-            for (int x = 0; x < image.getHeight(); x++) {
-                pixel = image.getPixel(y, x);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                pixel = image.getPixel(x, y);
                 if (pixel != Color.TRANSPARENT) {
-                    if (top > x) {
-                        top = x;
+                    if (top > y) {
+                        top = y;
                     }
-                    if (bottom < x) {
-                        bottom = x;
+                    if (bottom < y) {
+                        bottom = y;
                     }
-                    if (left > y) {
-                        left = y;
+                    if (left > x) {
+                        left = x;
                     }
-                    if (right < y) {
-                        right = y;
+                    if (right < x) {
+                        right = x;
                     }
                 }
             }

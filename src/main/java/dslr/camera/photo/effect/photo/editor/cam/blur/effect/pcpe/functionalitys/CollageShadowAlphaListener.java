@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 class CollageShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_59 owner;
 
-    CollageShadowAlphaListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    CollageShadowAlphaListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -10,8 +10,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 class CollageTextColorTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    CollageTextColorTabListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    CollageTextColorTabListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {

@@ -22,8 +22,8 @@ public class ParseAppsTask extends AsyncTask {
     final String sourceName;
     JSONArray applications;
 
-    public ParseAppsTask(ShareActivity adManager) {
-        this.callback = adManager;
+    public ParseAppsTask(ShareActivity shareActivity) {
+        this.callback = shareActivity;
         this.sourceName = "AsyncTaskParseJson.java";
         this.applications = null;
     }

@@ -81,14 +81,14 @@ public class PhotoViewerActivity extends Activity {
 		}
 		((TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1))
 				.setText(R.string.deletephoto);
-		Button btn_cancle = (Button) dialog
+		Button cancelButton = (Button) dialog
 				.findViewById(R.id.pcpe_txt_alert_dialog_cancle);
-		Button btn_agree = (Button) dialog
+		Button agreeButton = (Button) dialog
 				.findViewById(R.id.pcpe_txt_alert_dialog_agree);
 		((TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_2))
 				.setText(R.string.pcpe_delete_desc);
-		btn_cancle.setOnClickListener(new DialogCancelListener(this, dialog));
-		btn_agree.setOnClickListener(new DeleteClickListener(this));
+		cancelButton.setOnClickListener(new DialogCancelListener(this, dialog));
+		agreeButton.setOnClickListener(new DeleteClickListener(this));
 		dialog.show();
 	}
 

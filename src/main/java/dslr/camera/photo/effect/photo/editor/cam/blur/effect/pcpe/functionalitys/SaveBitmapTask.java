@@ -32,8 +32,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private int height;
 
 
-    public SaveBitmapTask(Pcpe_Class_51 editing, Context context, Bitmap bitmap) {
-        activity = editing;
+    public SaveBitmapTask(Pcpe_Class_51 editor, Context context, Bitmap bitmap) {
+        activity = editor;
         this.context = context;
         // The size is read before cropping, so saveImage receives the uncropped width and height.
         this.width = bitmap.getWidth();

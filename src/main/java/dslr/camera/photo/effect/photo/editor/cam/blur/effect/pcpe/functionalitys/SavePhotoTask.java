@@ -31,9 +31,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
 
     final Pcpe_Class_57 owner;
 
-    public SavePhotoTask(Pcpe_Class_57 ac, Context ctx, Bitmap bitmap) {
-        this.owner = ac;
-        this.context = ctx;
+    public SavePhotoTask(Pcpe_Class_57 owner, Context context, Bitmap bitmap) {
+        this.owner = owner;
+        this.context = context;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
         this.bitmap = bitmap;
@@ -42,17 +42,17 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
     /**
      * Crops the bitmap to the bounds of its non-transparent pixels.
      */
-    private Bitmap cropToContent(Bitmap bb) {
+    private Bitmap cropToContent(Bitmap image) {
 
         // The bounds start inverted (first at the size, last at 0), so the first non-zero pixel
         // found sets all four.
-        int firstX = bb.getWidth(), lastX = 0;
-        int firstY = bb.getHeight(), lastY = 0;
+        int firstX = image.getWidth(), lastX = 0;
+        int firstY = image.getHeight(), lastY = 0;
         int pixel;
 
-        for (int x = 0; x < bb.getWidth(); x++)
-            for (int y = 0; y < bb.getHeight(); y++) {
-                pixel = bb.getPixel(x, y);
+        for (int x = 0; x < image.getWidth(); x++)
+            for (int y = 0; y < image.getHeight(); y++) {
+                pixel = image.getPixel(x, y);
                 // Only a value of 0 counts as empty. A pixel with alpha 0 but non-zero colour bits
                 // still counts as content.
                 if (pixel != 0) {
@@ -74,9 +74,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
         // Crops when any pixel is non-zero; a fully transparent image comes back unchanged.
         // Example: content in columns 10..30 gives a crop starting at x=10 that is 21 pixels wide.
         if ((lastX - firstX >= 0) && (lastY - firstY >= 0)) {
-            return Bitmap.createBitmap(bb, firstX, firstY, lastX - firstX + 1, lastY - firstY + 1);
+            return Bitmap.createBitmap(image, firstX, firstY, lastX - firstX + 1, lastY - firstY + 1);
         } else {
-            return bb;
+            return image;
         }
     }
     /**

@@ -39,26 +39,26 @@ public class SavedPhotosActivity extends Activity {
 	 */
 	private void loadPhotos() {
 		this.photoItems = new ArrayList();
-		File localFile = new File(
+		File folder = new File(
 				Environment.getExternalStorageDirectory() + "/dcim/"
 
 				+ FilterList.appName + "/");
-		if (localFile.exists()) {
-			File[] arrayOfFile = localFile.listFiles(new PngFilter(this));
-			if (arrayOfFile == null) {
+		if (folder.exists()) {
+			File[] files = folder.listFiles(new PngFilter(this));
+			if (files == null) {
 				return;
 			}
-			Arrays.sort(arrayOfFile, new ModifiedDateComparator(this));
+			Arrays.sort(files, new ModifiedDateComparator(this));
 			for (int i = 0;; i++) {
-				if (i >= arrayOfFile.length) {
+				if (i >= files.length) {
 					return;
 				}
 				Object localObject = this.photoItems;
 				// Each item pairs the file's formatted last-modified time with its absolute path.
-				FileItem localFileItem = new FileItem(dateFormat.format(new Date(Long.valueOf(
-						arrayOfFile[i].lastModified()).longValue())), arrayOfFile[i]
+				FileItem item = new FileItem(dateFormat.format(new Date(Long.valueOf(
+						files[i].lastModified()).longValue())), files[i]
 						.getAbsolutePath());
-				((ArrayList) localObject).add(localFileItem);
+				((ArrayList) localObject).add(item);
 			}
 		}
 		return;

@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_59 owner;
 
-    ShadowColorPickListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    ShadowColorPickListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

@@ -8,8 +8,8 @@ import android.view.View;
 class ShapeClickListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    ShapeClickListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    ShapeClickListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {

@@ -30,8 +30,8 @@ public class ShareActivity extends Activity {
 	private DisplayImageOptions imageOptions;
 	private ImageView shareAllButton;
 	TextView adsLabel;
-	AdGridAdapter slashAdapter;
-	GridView slashGrid;
+	AdGridAdapter appsAdapter;
+	GridView appsGrid;
 	private File sharedFile;
 	String sharedPngPath;
 	String shareText;
@@ -42,9 +42,9 @@ public class ShareActivity extends Activity {
 	 */
 	final void setupGrid() {
 		try {
-			this.slashGrid = ((GridView) findViewById(R.id.pcpe_slash_grid));
-			this.slashAdapter = new AdGridAdapter(this, AdsConfig.icons);
-			this.slashGrid.setAdapter(this.slashAdapter);
+			this.appsGrid = ((GridView) findViewById(R.id.pcpe_slash_grid));
+			this.appsAdapter = new AdGridAdapter(this, AdsConfig.icons);
+			this.appsGrid.setAdapter(this.appsAdapter);
 			return;
 		} catch (Exception localException) {
 		}
@@ -103,10 +103,10 @@ public class ShareActivity extends Activity {
 		this.shareAllButton.setOnClickListener(new ShareAllListener(this));
 		// Failures here are swallowed so the share buttons still work without the app grid.
 		try {
-			this.slashGrid = ((GridView) findViewById(R.id.pcpe_slash_grid));
+			this.appsGrid = ((GridView) findViewById(R.id.pcpe_slash_grid));
 			this.adsLabel = ((TextView) findViewById(R.id.pcpe_adsBy));
 			if (MainApplication.isNetworkAvailable(getApplicationContext())) {
-				this.slashGrid.setVisibility(View.VISIBLE);
+				this.appsGrid.setVisibility(View.VISIBLE);
 				this.adsLabel.setVisibility(View.VISIBLE);
 				// From here on, StrictMode thread checks are lifted for this thread.
 				StrictMode.ThreadPolicy localThreadPolicy = new StrictMode.ThreadPolicy.Builder()
@@ -123,7 +123,7 @@ public class ShareActivity extends Activity {
 						.build();
 				new ParseAppsTask(this).execute(new String[0]);
 			} else {
-				this.slashGrid.setVisibility(View.GONE);
+				this.appsGrid.setVisibility(View.GONE);
 				this.adsLabel.setVisibility(View.GONE);
 				// Offline, the grid and its label are hidden and the user is told to check the
 				// connection.

@@ -124,9 +124,9 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This only stores the value. A setProgress call from code updates it too, but since it
         // fires no stop-touch event, nothing is resized until the next drag ends.
-        this.editor.progress = i;
+        this.editor.progress = progress;
     }
 }

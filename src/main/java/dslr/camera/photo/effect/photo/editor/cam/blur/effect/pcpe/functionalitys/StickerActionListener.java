@@ -6,8 +6,8 @@ import android.util.Log;
 class StickerActionListener implements StickerOperationListener {
     final Pcpe_Class_59 owner;
 
-    StickerActionListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    StickerActionListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     /**

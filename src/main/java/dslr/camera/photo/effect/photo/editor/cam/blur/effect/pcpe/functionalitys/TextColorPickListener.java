@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_59 owner;
 
-    TextColorPickListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    TextColorPickListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     /**

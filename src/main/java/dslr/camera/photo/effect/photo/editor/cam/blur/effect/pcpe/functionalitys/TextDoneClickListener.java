@@ -9,8 +9,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 class TextDoneClickListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    TextDoneClickListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    TextDoneClickListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {

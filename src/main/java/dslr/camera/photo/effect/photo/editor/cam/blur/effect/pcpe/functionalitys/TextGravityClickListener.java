@@ -11,8 +11,8 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 class TextGravityClickListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    TextGravityClickListener(Pcpe_Class_59 sticker_Adjustment) {
-        this.owner = sticker_Adjustment;
+    TextGravityClickListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
     }
 
     public void onClick(View v) {

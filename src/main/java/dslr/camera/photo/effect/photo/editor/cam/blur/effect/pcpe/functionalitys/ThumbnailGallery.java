@@ -30,7 +30,7 @@ public class ThumbnailGallery {
 	}
 	
 	public static void populateColors(final Context context, final LinearLayout layout, final ItemCallback itemCallback, final int n) {
-	    final int font_size = (int) context.getResources().getDimension(R.dimen.pcpe_font_size);
+	    final int cellSize = (int) context.getResources().getDimension(R.dimen.pcpe_font_size);
 	    if (layout != null) {
 	        // Clearing first means a repeated call replaces the row instead of appending a second
 	        // set.
@@ -38,8 +38,8 @@ public class ThumbnailGallery {
 	    }
 		colorHexes = PaletteResources.colorHexes;
 		for (int i = 0; i < colorHexes.length; ++i) {
-		    // Each swatch is a square font_size pixels wide with a 5 px margin.
-		    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(font_size, font_size);
+		    // Each swatch is a square cellSize pixels wide with a 5 px margin.
+		    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(cellSize, cellSize);
 		    layoutParams.setMargins(5, 5, 5, 5);
 	        final ImageView imageView = new ImageView(context);
 	        imageView.setLayoutParams(layoutParams);
@@ -53,7 +53,7 @@ public class ThumbnailGallery {
 	}
 	
 	public static void populateThumbs(final Context context, final LinearLayout layout, final ItemCallback itemCallback, final int n) {
-		final int font_size = (int) context.getResources().getDimension(R.dimen.pcpe_font_size);
+		final int cellSize = (int) context.getResources().getDimension(R.dimen.pcpe_font_size);
 	    if (layout != null) {
 	        layout.removeAllViewsInLayout();
 	    }
@@ -62,7 +62,7 @@ public class ThumbnailGallery {
 	    // The loop bound comes from the big array while the view shows the small one. The id maps
 	    // the click back to the same index.
 	    for (int i = 0; i < ThumbnailGallery.thumbs.length; ++i) {
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(font_size, font_size);
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(cellSize, cellSize);
             layoutParams.setMargins(5, 5, 5, 5);
 	        final ImageView imageView = new ImageView(context);
 	        imageView.setLayoutParams(layoutParams);
