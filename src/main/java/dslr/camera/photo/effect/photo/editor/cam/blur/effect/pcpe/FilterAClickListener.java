@@ -16,6 +16,6 @@ class FilterAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.stickerEffects);
+        owner.stickerAdapter.setStickers(EffectList.stickerEffects);
     }
 }

@@ -16,6 +16,6 @@ class FilterBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.shadows);
+        owner.stickerAdapter.setStickers(EffectList.shadows);
     }
 }

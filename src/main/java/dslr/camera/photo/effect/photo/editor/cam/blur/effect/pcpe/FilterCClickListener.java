@@ -16,6 +16,6 @@ class FilterCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.filters);
+        owner.stickerAdapter.setStickers(EffectList.filters);
     }
 }

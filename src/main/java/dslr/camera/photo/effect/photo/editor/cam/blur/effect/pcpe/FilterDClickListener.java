@@ -16,6 +16,6 @@ class FilterDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.overlays);
+        owner.stickerAdapter.setStickers(EffectList.overlays);
     }
 }

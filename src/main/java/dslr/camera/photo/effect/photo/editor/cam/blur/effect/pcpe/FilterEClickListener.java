@@ -16,6 +16,6 @@ class FilterEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.shapes);
+        owner.stickerAdapter.setStickers(EffectList.shapes);
     }
 }

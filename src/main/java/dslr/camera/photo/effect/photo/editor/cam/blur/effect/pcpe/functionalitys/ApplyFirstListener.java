@@ -14,6 +14,6 @@ class ApplyFirstListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.onSelect(EffectList.stickerEffects);
+        owner.stickerAdapter.setStickers(EffectList.stickerEffects);
     }
 }

@@ -14,6 +14,6 @@ class ApplySecondListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.onSelect(EffectList.shapes);
+        owner.stickerAdapter.setStickers(EffectList.shapes);
     }
 }

@@ -13,6 +13,6 @@ class BlurShapeEffectStickersListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes EffectList.stickerEffects to stickerAdapter. The other tool listeners differ only
         // in the list they pass.
-        editor.stickerAdapter.onSelect(EffectList.stickerEffects);
+        editor.stickerAdapter.setStickers(EffectList.stickerEffects);
     }
 }

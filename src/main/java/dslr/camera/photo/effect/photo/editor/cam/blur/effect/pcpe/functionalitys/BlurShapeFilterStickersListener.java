@@ -12,6 +12,6 @@ class BlurShapeFilterStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same as the other tool listeners, but passes EffectList.filters.
-        editor.stickerAdapter.onSelect(EffectList.filters);
+        editor.stickerAdapter.setStickers(EffectList.filters);
     }
 }

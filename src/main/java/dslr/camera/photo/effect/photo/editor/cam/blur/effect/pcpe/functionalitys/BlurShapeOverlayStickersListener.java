@@ -12,6 +12,6 @@ class BlurShapeOverlayStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same as the other tool listeners, but passes EffectList.overlays.
-        editor.stickerAdapter.onSelect(EffectList.overlays);
+        editor.stickerAdapter.setStickers(EffectList.overlays);
     }
 }

@@ -12,6 +12,6 @@ class BlurShapeShadowStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same as the other tool listeners, but passes EffectList.shadows.
-        editor.stickerAdapter.onSelect(EffectList.shadows);
+        editor.stickerAdapter.setStickers(EffectList.shadows);
     }
 }

@@ -12,6 +12,6 @@ class BlurShapeShapeStickersListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same as the first tool listener, but passes EffectList.shapes.
-        editor.stickerAdapter.onSelect(EffectList.shapes);
+        editor.stickerAdapter.setStickers(EffectList.shapes);
     }
 }

@@ -11,6 +11,6 @@ class CascadeFilterStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onSelect(EffectList.filters);
+        editor.stickerAdapter.setStickers(EffectList.filters);
     }
 }

@@ -11,6 +11,6 @@ class CascadeOverlayStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onSelect(EffectList.overlays);
+        editor.stickerAdapter.setStickers(EffectList.overlays);
     }
 }

@@ -11,6 +11,6 @@ class CascadeShadowStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onSelect(EffectList.shadows);
+        editor.stickerAdapter.setStickers(EffectList.shadows);
     }
 }

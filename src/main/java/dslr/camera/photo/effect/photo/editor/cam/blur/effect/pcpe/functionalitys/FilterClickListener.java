@@ -13,6 +13,6 @@ class FilterClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.filters);
+        owner.stickerAdapter.setStickers(EffectList.filters);
     }
 };

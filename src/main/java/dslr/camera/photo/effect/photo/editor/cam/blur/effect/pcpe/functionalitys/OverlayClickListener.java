@@ -13,6 +13,6 @@ class OverlayClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.overlays);
+        owner.stickerAdapter.setStickers(EffectList.overlays);
     }
 };

@@ -13,6 +13,6 @@ class ShadowClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.shadows);
+        owner.stickerAdapter.setStickers(EffectList.shadows);
     }
 };

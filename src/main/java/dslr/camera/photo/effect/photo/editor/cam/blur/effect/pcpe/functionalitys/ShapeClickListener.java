@@ -13,6 +13,6 @@ class ShapeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.shapes);
+        owner.stickerAdapter.setStickers(EffectList.shapes);
     }
 };

@@ -11,7 +11,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
  * The sticker dialog's grid: one cell per sticker drawable; a tap reports the drawable id through
- * onAlign. The category tabs swap the list with onSelect.
+ * onAlign. The category tabs swap the list with setStickers.
  */
 public class StickerAdapter extends BaseAdapter implements View.OnClickListener {
     private final Context context;
@@ -26,7 +26,7 @@ public class StickerAdapter extends BaseAdapter implements View.OnClickListener 
         this.callback = callback;
     }
 
-    public void onSelect(int[] stickerIds) {
+    public void setStickers(int[] stickerIds) {
         this.stickerIds = stickerIds;
         notifyDataSetChanged();
     }

@@ -13,6 +13,6 @@ class StickerEffectClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.stickerEffects);
+        owner.stickerAdapter.setStickers(EffectList.stickerEffects);
     }
 };
