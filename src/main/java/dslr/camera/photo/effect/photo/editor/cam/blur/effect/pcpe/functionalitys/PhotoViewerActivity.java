@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -121,8 +122,8 @@ public class PhotoViewerActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is FEATURE_NO_TITLE; it has to be requested before any content view is set.
-		requestWindowFeature(1);
+		// Window features have to be requested before any content view is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pcpe_dslr_file_23);
 		int device_width;
 		Display display = getWindowManager().getDefaultDisplay();

@@ -1,5 +1,6 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
@@ -15,15 +16,14 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     // Each step shows one more frame layer, sized as a shrinking share of the base size.
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Values other than 0 to 4 match no branch and leave the frames as they are. Visibility 8
-        // is View.GONE and 0 is View.VISIBLE. Every branch shows precollageView and sets precollageView and cascadeLayout
-        // to half of baseSize.
+        // Values other than 0 to 4 match no branch and leave the frames as they are. Every branch
+        // shows precollageView and sets precollageView and cascadeLayout to half of baseSize.
         if (this.editor.progress == 0) {
-            this.editor.cascadeNum1.setVisibility(8);
-            this.editor.cascadeNum2.setVisibility(8);
-            this.editor.cascadeNum3.setVisibility(8);
-            this.editor.cascadeNum4.setVisibility(8);
-            this.editor.precollageView.setVisibility(0);
+            this.editor.cascadeNum1.setVisibility(View.GONE);
+            this.editor.cascadeNum2.setVisibility(View.GONE);
+            this.editor.cascadeNum3.setVisibility(View.GONE);
+            this.editor.cascadeNum4.setVisibility(View.GONE);
+            this.editor.precollageView.setVisibility(View.VISIBLE);
             this.editor.layoutParams5 = this.editor.precollageView.getLayoutParams();
             // Multiplying before dividing keeps the share from truncating to zero in int math;
             // baseSize 300 gives 150.
@@ -35,11 +35,11 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
         } else if (this.editor.progress == 1) {
             // With one extra layer visible, the sizes step evenly from full size down to the fixed
             // 50%, here in steps of 25: baseSize 400 gives 300.
-            this.editor.cascadeNum1.setVisibility(0);
-            this.editor.cascadeNum2.setVisibility(8);
-            this.editor.cascadeNum3.setVisibility(8);
-            this.editor.cascadeNum4.setVisibility(8);
-            this.editor.precollageView.setVisibility(0);
+            this.editor.cascadeNum1.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum2.setVisibility(View.GONE);
+            this.editor.cascadeNum3.setVisibility(View.GONE);
+            this.editor.cascadeNum4.setVisibility(View.GONE);
+            this.editor.precollageView.setVisibility(View.VISIBLE);
             this.editor.layoutParams1 = this.editor.cascadeNum1.getLayoutParams();
             this.editor.layoutParams1.height = (this.editor.baseSize * 75) / 100;
             this.editor.layoutParams1.width = (this.editor.baseSize * 75) / 100;
@@ -50,11 +50,11 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams6.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams6.width = (this.editor.baseSize * 50) / 100;
         } else if (this.editor.progress == 2) {
-            this.editor.cascadeNum1.setVisibility(0);
-            this.editor.cascadeNum2.setVisibility(0);
-            this.editor.cascadeNum3.setVisibility(8);
-            this.editor.cascadeNum4.setVisibility(8);
-            this.editor.precollageView.setVisibility(0);
+            this.editor.cascadeNum1.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum2.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum3.setVisibility(View.GONE);
+            this.editor.cascadeNum4.setVisibility(View.GONE);
+            this.editor.precollageView.setVisibility(View.VISIBLE);
             this.editor.layoutParams1 = this.editor.cascadeNum1.getLayoutParams();
             // The thirds are not whole percentages, so this uses double math and then truncates:
             // baseSize 300 gives 249.99 and 199.98, which become 249 and 199.
@@ -70,11 +70,11 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams6.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams6.width = (this.editor.baseSize * 50) / 100;
         } else if (this.editor.progress == 3) {
-            this.editor.cascadeNum1.setVisibility(0);
-            this.editor.cascadeNum2.setVisibility(0);
-            this.editor.cascadeNum3.setVisibility(0);
-            this.editor.cascadeNum4.setVisibility(8);
-            this.editor.precollageView.setVisibility(0);
+            this.editor.cascadeNum1.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum2.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum3.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum4.setVisibility(View.GONE);
+            this.editor.precollageView.setVisibility(View.VISIBLE);
             this.editor.layoutParams1 = this.editor.cascadeNum1.getLayoutParams();
             // The even spacing here is 12.5%: baseSize 400 gives 350, 300 and 250 above precollageView's
             // 200.
@@ -93,11 +93,11 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams6.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams6.width = (this.editor.baseSize * 50) / 100;
         } else if (this.editor.progress == 4) {
-            this.editor.cascadeNum1.setVisibility(0);
-            this.editor.cascadeNum2.setVisibility(0);
-            this.editor.cascadeNum3.setVisibility(0);
-            this.editor.cascadeNum4.setVisibility(0);
-            this.editor.precollageView.setVisibility(0);
+            this.editor.cascadeNum1.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum2.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum3.setVisibility(View.VISIBLE);
+            this.editor.cascadeNum4.setVisibility(View.VISIBLE);
+            this.editor.precollageView.setVisibility(View.VISIBLE);
             this.editor.layoutParams1 = this.editor.cascadeNum1.getLayoutParams();
             // All four extra layers are visible, spaced 10% apart down to precollageView's 50%: baseSize
             // 500 gives 450, 400, 350 and 300.

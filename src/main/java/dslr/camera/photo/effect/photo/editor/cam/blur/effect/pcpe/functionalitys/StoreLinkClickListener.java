@@ -24,11 +24,11 @@ class StoreLinkClickListener implements View.OnClickListener {
             // AdsConfig.links.
             AdsConfig.index = view.getTag().hashCode();
             AdsConfig.url = ((String) AdsConfig.links.get(AdsConfig.index)).toString();
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdsConfig.url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsConfig.url));
             try {
                 adGridAdapter.host.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(adGridAdapter.host, "You don't have Google Play installed OR Internet connection", 1).show();
+                Toast.makeText(adGridAdapter.host, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
         }

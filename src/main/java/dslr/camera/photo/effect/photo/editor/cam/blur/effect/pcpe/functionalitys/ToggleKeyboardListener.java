@@ -1,14 +1,14 @@
 package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
 /**
- * Keyboard tab. It highlights itself and toggles the soft keyboard with flags 2 = SHOW_FORCED and
- * 1 = HIDE_IMPLICIT_ONLY. Unlike the list and grid tabs, it leaves the panels' visibility
- * unchanged.
+ * Keyboard tab. It highlights itself and toggles the soft keyboard. Unlike the font and colour
+ * tabs, it leaves the panels' visibility unchanged.
  */
 class ToggleKeyboardListener implements View.OnClickListener {
     final Pcpe_Class_51 owner;
@@ -26,6 +26,6 @@ class ToggleKeyboardListener implements View.OnClickListener {
         owner.dialogImg5.setBackgroundResource(R.drawable.pcpe_file_asddd);
         owner.dialogImg6.setBackgroundResource(R.drawable.pcpe_file_asddd);
         owner.dialogImg7.setBackgroundResource(R.drawable.pcpe_file_asddd);
-        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }
