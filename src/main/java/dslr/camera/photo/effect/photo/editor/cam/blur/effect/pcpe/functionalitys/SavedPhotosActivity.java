@@ -53,12 +53,11 @@ public class SavedPhotosActivity extends Activity {
 				if (i >= files.length) {
 					return;
 				}
-				Object localObject = this.photoItems;
 				// Each item pairs the file's formatted last-modified time with its absolute path.
-				FileItem item = new FileItem(dateFormat.format(new Date(Long.valueOf(
-						files[i].lastModified()).longValue())), files[i]
+				FileItem item = new FileItem(dateFormat.format(new Date(
+						files[i].lastModified())), files[i]
 						.getAbsolutePath());
-				((ArrayList) localObject).add(item);
+				this.photoItems.add(item);
 			}
 		}
 		return;

@@ -93,8 +93,7 @@ public class ShareActivity extends Activity {
 		} else {
 			this.sharedFile = new File(Environment.getExternalStorageDirectory()
 					+ "/dcim/" + FilterList.appName
-					+ "/" + MainApplication.currentFilterName + ".png"
-							.toString());
+					+ "/" + MainApplication.currentFilterName + ".png");
 			this.imageLoader.displayImage("file://" + this.sharedFile, this.finalImage, this.imageOptions);
 			this.sharedPngPath = (Environment.getExternalStorageDirectory() + "/dcim/" + FilterList.appName + "/" + MainApplication.currentFilterName + ".png");
 		}

@@ -58,11 +58,11 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams1 = this.editor.cascadeNum1.getLayoutParams();
             // The thirds are not whole percentages, so this uses double math and then truncates:
             // baseSize 300 gives 249.99 and 199.98, which become 249 and 199.
-            this.editor.layoutParams1.height = (int) ((((double) this.editor.baseSize) * 83.33d) / 100.0d);
-            this.editor.layoutParams1.width = (int) ((((double) this.editor.baseSize) * 83.33d) / 100.0d);
+            this.editor.layoutParams1.height = (int) ((this.editor.baseSize * 83.33d) / 100.0d);
+            this.editor.layoutParams1.width = (int) ((this.editor.baseSize * 83.33d) / 100.0d);
             this.editor.layoutParams2 = this.editor.cascadeNum2.getLayoutParams();
-            this.editor.layoutParams2.height = (int) ((((double) this.editor.baseSize) * 66.66d) / 100.0d);
-            this.editor.layoutParams2.width = (int) ((((double) this.editor.baseSize) * 66.66d) / 100.0d);
+            this.editor.layoutParams2.height = (int) ((this.editor.baseSize * 66.66d) / 100.0d);
+            this.editor.layoutParams2.width = (int) ((this.editor.baseSize * 66.66d) / 100.0d);
             this.editor.layoutParams5 = this.editor.precollageView.getLayoutParams();
             this.editor.layoutParams5.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams5.width = (this.editor.baseSize * 50) / 100;
@@ -78,14 +78,14 @@ class StepSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.layoutParams1 = this.editor.cascadeNum1.getLayoutParams();
             // The even spacing here is 12.5%: baseSize 400 gives 350, 300 and 250 above precollageView's
             // 200.
-            this.editor.layoutParams1.height = (int) ((((double) this.editor.baseSize) * 87.5d) / 100.0d);
-            this.editor.layoutParams1.width = (int) ((((double) this.editor.baseSize) * 87.5d) / 100.0d);
+            this.editor.layoutParams1.height = (int) ((this.editor.baseSize * 87.5d) / 100.0d);
+            this.editor.layoutParams1.width = (int) ((this.editor.baseSize * 87.5d) / 100.0d);
             this.editor.layoutParams2 = this.editor.cascadeNum2.getLayoutParams();
             this.editor.layoutParams2.height = (this.editor.baseSize * 75) / 100;
             this.editor.layoutParams2.width = (this.editor.baseSize * 75) / 100;
             this.editor.layoutParams3 = this.editor.cascadeNum3.getLayoutParams();
-            this.editor.layoutParams3.height = (int) ((((double) this.editor.baseSize) * 62.5d) / 100.0d);
-            this.editor.layoutParams3.width = (int) ((((double) this.editor.baseSize) * 62.5d) / 100.0d);
+            this.editor.layoutParams3.height = (int) ((this.editor.baseSize * 62.5d) / 100.0d);
+            this.editor.layoutParams3.width = (int) ((this.editor.baseSize * 62.5d) / 100.0d);
             this.editor.layoutParams5 = this.editor.precollageView.getLayoutParams();
             this.editor.layoutParams5.height = (this.editor.baseSize * 50) / 100;
             this.editor.layoutParams5.width = (this.editor.baseSize * 50) / 100;

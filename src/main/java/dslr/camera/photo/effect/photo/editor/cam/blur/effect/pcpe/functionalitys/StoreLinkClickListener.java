@@ -23,7 +23,7 @@ class StoreLinkClickListener implements View.OnClickListener {
             // For an Integer tag, hashCode equals its value, so the tag picks the matching row of
             // AdsConfig.links.
             AdsConfig.index = view.getTag().hashCode();
-            AdsConfig.url = ((String) AdsConfig.links.get(AdsConfig.index)).toString();
+            AdsConfig.url = (String) AdsConfig.links.get(AdsConfig.index);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdsConfig.url));
             try {
                 adGridAdapter.host.startActivity(intent);
