@@ -158,7 +158,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private Point screenSize;
 	StickerView stickerView;
 	private void saveBitmap(Bitmap bitmap) {
-		new SaveBitmapTask(
+		new CascadeSaveTask(
 				this,
 				this, bitmap).execute(new Void[0]);
 	}
@@ -852,7 +852,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		cascadeSeek1
 				.setOnSeekBarChangeListener(new StepSeekListener(this));
 
-		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
+		stickerView.setOnStickerOperationListener(new CascadeStickerListener(this));
 
 		ThumbnailGallery.populateThumbs(
 				this,

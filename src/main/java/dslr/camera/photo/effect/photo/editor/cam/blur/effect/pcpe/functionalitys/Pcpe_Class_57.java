@@ -263,7 +263,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     }
 
     private void saveBitmap(Bitmap resultBit) throws FileNotFoundException {
-        SavePhotoTask task = new SavePhotoTask(Pcpe_Class_57.this, Pcpe_Class_57.this, resultBit);
+        BlurShapeSaveTask task = new BlurShapeSaveTask(Pcpe_Class_57.this, Pcpe_Class_57.this, resultBit);
         task.execute();
     }
 

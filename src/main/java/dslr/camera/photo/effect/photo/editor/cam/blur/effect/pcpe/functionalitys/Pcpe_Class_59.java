@@ -713,7 +713,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		cascadeSeekBar
 				.setOnSeekBarChangeListener(new BlurSeekListener(Pcpe_Class_59.this));
 		this.stickerView
-				.setOnStickerOperationListener(new StickerActionListener(Pcpe_Class_59.this));
+				.setOnStickerOperationListener(new CollageStickerListener(Pcpe_Class_59.this));
 		PaletteGrids.populateImageGrid(
 				this,
 				(LinearLayout) findViewById(R.id.pcpe_lin_shape2), this,

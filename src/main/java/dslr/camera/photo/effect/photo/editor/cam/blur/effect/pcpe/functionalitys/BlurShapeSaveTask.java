@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Background save of the edited bitmap. A loading dialog shows while it runs, and a toast reports
  * the result.
  */
-public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
+public class BlurShapeSaveTask extends AsyncTask<Void, Void, Void>{
 
     private int width, height;
 
@@ -31,7 +31,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>{
 
     final Pcpe_Class_57 owner;
 
-    public SavePhotoTask(Pcpe_Class_57 owner, Context context, Bitmap bitmap) {
+    public BlurShapeSaveTask(Pcpe_Class_57 owner, Context context, Bitmap bitmap) {
         this.owner = owner;
         this.context = context;
         this.width = bitmap.getWidth();

@@ -3,10 +3,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.util.Log;
 
 // class overriding all sticker action listeners
-class StickerActionListener implements StickerOperationListener {
+class CollageStickerListener implements StickerOperationListener {
     final Pcpe_Class_59 owner;
 
-    StickerActionListener(Pcpe_Class_59 owner) {
+    CollageStickerListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

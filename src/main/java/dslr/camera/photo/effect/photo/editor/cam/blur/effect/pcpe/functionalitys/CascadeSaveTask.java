@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Saves the bitmap off the main thread behind a loading dialog. On success it opens
  * SavedPhotosActivity and shows the editor's interstitial. On failure it only shows a toast.
  */
-public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
+public class CascadeSaveTask extends AsyncTask<Void, Void, Void> {
 
 
     final Pcpe_Class_51 activity;
@@ -32,7 +32,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private int height;
 
 
-    public SaveBitmapTask(Pcpe_Class_51 editor, Context context, Bitmap bitmap) {
+    public CascadeSaveTask(Pcpe_Class_51 editor, Context context, Bitmap bitmap) {
         activity = editor;
         this.context = context;
         // The size is read before cropping, so saveImage receives the uncropped width and height.

@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * Only a click does anything. All other sticker events are just logged.
  */
-class StickerEventListener implements StickerOperationListener {
+class CascadeStickerListener implements StickerOperationListener {
 
 
 	final Pcpe_Class_51 editor;
-	StickerEventListener(Pcpe_Class_51 editor) {
+	CascadeStickerListener(Pcpe_Class_51 editor) {
 		this.editor = editor;
 	}
 	@Override
