@@ -246,7 +246,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		opacitySeek
 				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 		shareSeek
-				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
+				.setOnSeekBarChangeListener(new CascadeShadowAlphaListener(this));
 		this.dialogImg7.setOnClickListener(new CascadeTextDoneListener(this));
 
 		this.dialogImg4.setOnClickListener(new CascadeBackgroundTabListener(this));
@@ -495,7 +495,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// This one colour value opens a colour picker instead of being applied as the text colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new TextColorListener(this)).show();
+					0xffff0000, true, new CascadeTextColorListener(this)).show();
 		} else {
 
 			textEdit.setTextColor(color);
@@ -529,7 +529,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					0xffff0000, true, new ShadowColorListener(this)).show();
+					0xffff0000, true, new CascadeShadowColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;

@@ -441,7 +441,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
         textEdit.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new BlurShapeShadowAlphaListener(this));
 
         dialogImage7.setOnClickListener(new ApplyTextClickListener(this));
         dialogImage4.setOnClickListener(new BlurShapeBackgroundTabListener(this));
@@ -617,7 +617,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     public void onSize(int color) {
         // #123123 opens the color picker
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new TextColorPickerListener(this));
+            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new BlurShapeTextColorListener(this));
             picker.show();
         } else {
             textEdit.setTextColor(color);
@@ -645,7 +645,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     @Override
     public void onSpacing(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new ShadowColorPickerListener(this));
+            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new BlurShapeShadowColorListener(this));
             picker.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = Color.TRANSPARENT;

@@ -422,7 +422,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// exact color can only be reached through the picker.
 		if (Color.parseColor("#123123") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
-					new TextColorPickListener(this)).show();
+					new CollageTextColorListener(this)).show();
 		} else {
 			textEditor.setTextColor(color);
 		}
@@ -457,7 +457,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// transparent shadow.
 		if (Color.parseColor("#f2f1f0") == spacing) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, -65536, true,
-					new ShadowColorPickListener(this)).show();
+					new CollageShadowColorListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123") == spacing) {
 				shadowColor = 0;

@@ -3,10 +3,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BlurShapeShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_57 editor;
 
-    ShadowAlphaSeekListener(Pcpe_Class_57 editor) {
+    BlurShapeShadowAlphaListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

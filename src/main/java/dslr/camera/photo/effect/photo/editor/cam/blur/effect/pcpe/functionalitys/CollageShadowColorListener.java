@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class CollageShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_59 owner;
 
-    ShadowColorPickListener(Pcpe_Class_59 owner) {
+    CollageShadowColorListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

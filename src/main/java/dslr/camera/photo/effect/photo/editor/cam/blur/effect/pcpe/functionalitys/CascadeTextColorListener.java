@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Color picker callback for the text color. Cancel leaves the color unchanged.
  */
-class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class CascadeTextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_51 owner;
 
-    TextColorListener(Pcpe_Class_51 owner) {
+    CascadeTextColorListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * A confirmed color is applied straight to the text. Cancel leaves the text color unchanged.
  */
-class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class BlurShapeTextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_57 editor;
 
-    TextColorPickerListener(Pcpe_Class_57 editor) {
+    BlurShapeTextColorListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

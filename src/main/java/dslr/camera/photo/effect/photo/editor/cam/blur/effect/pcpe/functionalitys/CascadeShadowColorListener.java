@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Color picker callback for the shadow. Cancel keeps the current shadow.
  */
-class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class CascadeShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_51 owner;
 
-    ShadowColorListener(Pcpe_Class_51 owner) {
+    CascadeShadowColorListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class BlurShapeShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_57 editor;
 
-    ShadowColorPickerListener(Pcpe_Class_57 editor) {
+    BlurShapeShadowColorListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class CollageTextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_59 owner;
 
-    TextColorPickListener(Pcpe_Class_59 owner) {
+    CollageTextColorListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

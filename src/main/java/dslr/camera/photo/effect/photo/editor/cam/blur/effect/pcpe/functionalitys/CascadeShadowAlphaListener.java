@@ -3,9 +3,9 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
+class CascadeShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_51 editor;
-    ShadowAlphaListener(Pcpe_Class_51 editor) {
+    CascadeShadowAlphaListener(Pcpe_Class_51 editor) {
         this.editor = editor;
     }
 
