@@ -259,7 +259,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		dialogImg2
 				.setOnClickListener(new CascadeFontTabListener(this));
 		dialogImg1
-				.setOnClickListener(new ToggleKeyboardListener(this));
+				.setOnClickListener(new CascadeKeyboardTabListener(this));
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open as soon as the text dialog appears.

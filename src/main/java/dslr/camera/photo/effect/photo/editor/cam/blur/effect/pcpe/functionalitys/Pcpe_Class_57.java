@@ -446,10 +446,10 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         dialogImage7.setOnClickListener(new ApplyTextClickListener(this));
         dialogImage4.setOnClickListener(new BlurShapeBackgroundTabListener(this));
         dialogImage5.setOnClickListener(new BlurShapeShadowTabListener(this));
-        dialogImage6.setOnClickListener(new TextAlignClickListener(this));
+        dialogImage6.setOnClickListener(new BlurShapeAlignTabListener(this));
         dialogImage3.setOnClickListener(new BlurShapeTextColorTabListener(this));
         dialogImage2.setOnClickListener(new BlurShapeFontTabListener(this));
-        dialogImage1.setOnClickListener(new ShowKeyboardClickListener(this));
+        dialogImage1.setOnClickListener(new BlurShapeKeyboardTabListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is forced open so typing can start as soon as the text dialog appears.

@@ -289,10 +289,10 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.setOnSeekBarChangeListener(new CollageShadowAlphaListener(
 						Pcpe_Class_59.this));
 
-		textDialogImg7.setOnClickListener(new TextDoneClickListener(Pcpe_Class_59.this));
+		textDialogImg7.setOnClickListener(new CollageTextDoneListener(Pcpe_Class_59.this));
 		textDialogImg4.setOnClickListener(new CollageBackgroundTabListener(Pcpe_Class_59.this));
 		textDialogImg5.setOnClickListener(new EmojiTabListener(Pcpe_Class_59.this));
-		textDialogImg6.setOnClickListener(new TextGravityClickListener(Pcpe_Class_59.this));
+		textDialogImg6.setOnClickListener(new CollageAlignTabListener(Pcpe_Class_59.this));
 		textDialogImg3.setOnClickListener(new CollageTextColorTabListener(Pcpe_Class_59.this));
 		textDialogImg2.setOnClickListener(new FontTabListener(Pcpe_Class_59.this));
 		textDialogImg1.setOnClickListener(new KeyboardToggleListener(Pcpe_Class_59.this));
@@ -342,9 +342,9 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.findViewById(R.id.pcpe_sticker_img3);
 		stickerImg4 = (ImageView) stickerDialog
 				.findViewById(R.id.pcpe_sticker_img4);
-		stickerImg1.setOnClickListener(new StickerEffectClickListener(Pcpe_Class_59.this));
-		stickerImg5.setOnClickListener(new ShapeClickListener(Pcpe_Class_59.this));
-		stickerImg2.setOnClickListener(new ShadowClickListener(Pcpe_Class_59.this));
+		stickerImg1.setOnClickListener(new CollageEffectStickersListener(Pcpe_Class_59.this));
+		stickerImg5.setOnClickListener(new CollageShapeStickersListener(Pcpe_Class_59.this));
+		stickerImg2.setOnClickListener(new CollageShadowStickersListener(Pcpe_Class_59.this));
 		stickerImg3.setOnClickListener(new FilterClickListener(Pcpe_Class_59.this));
 		stickerImg4.setOnClickListener(new OverlayClickListener(Pcpe_Class_59.this));
 		stickerDialog.show();

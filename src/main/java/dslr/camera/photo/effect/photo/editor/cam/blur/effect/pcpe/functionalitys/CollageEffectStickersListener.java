@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Fills the sticker picker with EffectList.stickerEffects.
  */
-class StickerEffectClickListener implements View.OnClickListener {
+class CollageEffectStickersListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    StickerEffectClickListener(Pcpe_Class_59 owner) {
+    CollageEffectStickersListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

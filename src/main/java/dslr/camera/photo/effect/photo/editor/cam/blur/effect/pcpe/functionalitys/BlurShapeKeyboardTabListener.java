@@ -9,10 +9,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * Tab handler for typing. It highlights dialogImage1 and leaves the grid visibility as it is.
  */
-class ShowKeyboardClickListener implements View.OnClickListener {
+class BlurShapeKeyboardTabListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    ShowKeyboardClickListener(Pcpe_Class_57 editor) {
+    BlurShapeKeyboardTabListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

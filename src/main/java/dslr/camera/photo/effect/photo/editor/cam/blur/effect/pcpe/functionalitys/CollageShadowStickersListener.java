@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Fills the sticker picker with EffectList.shadows.
  */
-class ShadowClickListener implements View.OnClickListener {
+class CollageShadowStickersListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    ShadowClickListener(Pcpe_Class_59 owner) {
+    CollageShadowStickersListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

@@ -10,10 +10,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * Keyboard tab. It highlights itself and toggles the soft keyboard. Unlike the font and colour
  * tabs, it leaves the panels' visibility unchanged.
  */
-class ToggleKeyboardListener implements View.OnClickListener {
+class CascadeKeyboardTabListener implements View.OnClickListener {
     final Pcpe_Class_51 owner;
 
-    ToggleKeyboardListener(Pcpe_Class_51 owner) {
+    CascadeKeyboardTabListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
  * Alignment tab. It highlights only dialogImage6, and each tap moves the text to the next
  * alignment. If scaleFactor is outside 1 to 3, only the highlight changes.
  */
-class TextAlignClickListener implements View.OnClickListener {
+class BlurShapeAlignTabListener implements View.OnClickListener {
     final Pcpe_Class_57 editor;
 
-    TextAlignClickListener(Pcpe_Class_57 editor) {
+    BlurShapeAlignTabListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

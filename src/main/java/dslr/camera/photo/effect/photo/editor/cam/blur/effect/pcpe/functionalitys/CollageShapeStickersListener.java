@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Fills the sticker picker with EffectList.shapes.
  */
-class ShapeClickListener implements View.OnClickListener {
+class CollageShapeStickersListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    ShapeClickListener(Pcpe_Class_59 owner) {
+    CollageShapeStickersListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

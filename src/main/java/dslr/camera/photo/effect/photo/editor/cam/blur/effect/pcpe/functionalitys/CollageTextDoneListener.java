@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 
-class TextDoneClickListener implements View.OnClickListener {
+class CollageTextDoneListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    TextDoneClickListener(Pcpe_Class_59 owner) {
+    CollageTextDoneListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

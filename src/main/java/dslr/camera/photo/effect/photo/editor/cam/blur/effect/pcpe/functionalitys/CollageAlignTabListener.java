@@ -8,10 +8,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * The sixth tab cycles the text alignment, and the tab icon changes to match.
  */
-class TextGravityClickListener implements View.OnClickListener {
+class CollageAlignTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    TextGravityClickListener(Pcpe_Class_59 owner) {
+    CollageAlignTabListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 
