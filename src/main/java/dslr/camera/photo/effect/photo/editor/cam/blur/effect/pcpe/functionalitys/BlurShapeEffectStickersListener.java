@@ -11,7 +11,7 @@ class BlurShapeEffectStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes EffectList.stickerEffects to stickerAdapter. The other tool listeners differ only
+        // Passes EffectList.stickerEffects to stickerAdapter. The other sticker set listeners differ only
         // in the list they pass.
         editor.stickerAdapter.setStickers(EffectList.stickerEffects);
     }

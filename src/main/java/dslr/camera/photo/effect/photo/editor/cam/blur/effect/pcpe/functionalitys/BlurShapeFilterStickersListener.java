@@ -11,7 +11,7 @@ class BlurShapeFilterStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the other tool listeners, but passes EffectList.filters.
+        // Same as the other sticker set listeners, but passes EffectList.filters.
         editor.stickerAdapter.setStickers(EffectList.filters);
     }
 }

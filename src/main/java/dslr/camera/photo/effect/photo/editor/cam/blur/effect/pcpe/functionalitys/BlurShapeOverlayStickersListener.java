@@ -11,7 +11,7 @@ class BlurShapeOverlayStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the other tool listeners, but passes EffectList.overlays.
+        // Same as the other sticker set listeners, but passes EffectList.overlays.
         editor.stickerAdapter.setStickers(EffectList.overlays);
     }
 }

@@ -11,7 +11,7 @@ class BlurShapeShadowStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the other tool listeners, but passes EffectList.shadows.
+        // Same as the other sticker set listeners, but passes EffectList.shadows.
         editor.stickerAdapter.setStickers(EffectList.shadows);
     }
 }

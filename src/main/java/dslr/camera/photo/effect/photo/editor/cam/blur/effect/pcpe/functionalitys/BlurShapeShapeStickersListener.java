@@ -11,7 +11,7 @@ class BlurShapeShapeStickersListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as the first tool listener, but passes EffectList.shapes.
+        // Same as the first sticker set listener, but passes EffectList.shapes.
         editor.stickerAdapter.setStickers(EffectList.shapes);
     }
 }
