@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the tapped texture by using the view's id as an index into PaletteGrids.colorValues,
+ * Reports the tapped texture by using the view's id as an index into PaletteGrids.textureIds,
  * which populateImageGrid sets.
  */
 class ImageClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = imageView.getId();
-        callback.onSelect(PaletteGrids.colorValues[id]);
+        callback.onSelect(PaletteGrids.textureIds[id]);
     }
 }

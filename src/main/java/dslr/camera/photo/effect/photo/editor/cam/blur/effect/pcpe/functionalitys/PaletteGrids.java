@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class PaletteGrids {
     public static ArrayList items = new ArrayList();
-    public static int[] colorValues = null;
+    public static int[] textureIds = null;
     public static String[] colorHexStrings = null;
     public static int[] imageResIds = null;
 
@@ -33,10 +33,10 @@ public class PaletteGrids {
         }
         // Both fields point to the same texture array, so a tap reports a drawable resource id,
         // not a color value.
-        colorValues = MainApplication.textureResourceIds;
+        textureIds = MainApplication.textureResourceIds;
         imageResIds = MainApplication.textureResourceIds;
         int i = 0;
-        while (i < colorValues.length) {
+        while (i < textureIds.length) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
