@@ -16,6 +16,6 @@ class StickerSet5ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.onSelect(EffectList.shapes);
+        owner.stickerAdapter.setStickers(EffectList.shapes);
     }
 }

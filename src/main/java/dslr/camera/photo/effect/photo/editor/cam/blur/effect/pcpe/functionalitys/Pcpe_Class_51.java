@@ -159,7 +159,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 	private Point screenSize;
 	StickerView stickerView;
 	private void saveBitmap(Bitmap bitmap) {
-		new SaveBitmapTask(
+		new CascadeSaveTask(
 				this,
 				this, bitmap).execute();
 	}
@@ -246,20 +246,20 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		opacitySeek
 				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 		shadowSeek
-				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
-		this.dialogImg7.setOnClickListener(new SaveClickListener(this));
+				.setOnSeekBarChangeListener(new CascadeShadowAlphaListener(this));
+		this.dialogImg7.setOnClickListener(new CascadeTextDoneListener(this));
 
-		this.dialogImg4.setOnClickListener(new TabClickListener(this));
+		this.dialogImg4.setOnClickListener(new CascadeBackgroundTabListener(this));
 		dialogImg5
-				.setOnClickListener(new TextDialogImg5ClickListener(this));
+				.setOnClickListener(new CascadeShadowTabListener(this));
 		dialogImg6
 				.setOnClickListener(new AlignCycleListener(this));
 		dialogImg3
-				.setOnClickListener(new ShowGridTabListener(this));
+				.setOnClickListener(new CascadeTextColorTabListener(this));
 		dialogImg2
-				.setOnClickListener(new ShowListTabListener(this));
+				.setOnClickListener(new CascadeFontTabListener(this));
 		dialogImg1
-				.setOnClickListener(new ToggleKeyboardListener(this));
+				.setOnClickListener(new CascadeKeyboardTabListener(this));
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open as soon as the text dialog appears.
@@ -308,9 +308,9 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 				.findViewById(R.id.pcpe_sticker_img4));
 		this.stickerImage1.setOnClickListener(new CascadeEffectStickersListener(this));
 		this.stickerImage5.setOnClickListener(new CascadeShapeStickersListener(this));
-		this.stickerImage2.setOnClickListener(new StickerImg2ClickListener(this));
-		this.stickerImage3.setOnClickListener(new StickerImg3ClickListener(this));
-		this.stickerImage4.setOnClickListener(new StickerImg4ClickListener(this));
+		this.stickerImage2.setOnClickListener(new CascadeShadowStickersListener(this));
+		this.stickerImage3.setOnClickListener(new CascadeFilterStickersListener(this));
+		this.stickerImage4.setOnClickListener(new CascadeOverlayStickersListener(this));
 		this.stickerDialog.show();
 	}
 
@@ -492,7 +492,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// This one colour value opens a colour picker instead of being applied as the text colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this,
-					Color.RED, true, new TextColorListener(this)).show();
+					Color.RED, true, new CascadeTextColorListener(this)).show();
 		} else {
 
 			textEdit.setTextColor(color);
@@ -526,7 +526,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					Color.RED, true, new ShadowColorListener(this)).show();
+					Color.RED, true, new CascadeShadowColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
@@ -847,7 +847,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		cascadeStepSeek
 				.setOnSeekBarChangeListener(new StepSeekListener(this));
 
-		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
+		stickerView.setOnStickerOperationListener(new CascadeStickerListener(this));
 
 		ThumbnailGallery.populateThumbs(
 				this,

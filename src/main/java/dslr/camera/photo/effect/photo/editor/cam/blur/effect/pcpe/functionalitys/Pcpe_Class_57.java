@@ -257,13 +257,13 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         cascadeSeekBar = (SeekBar) findViewById(R.id.pcpe_cascade_sb2);
         cascadeSeekBar.setProgress(25);
         cascadeSeekBar.setOnSeekBarChangeListener(new BlurShapeBlurSeekListener(this));
-        stickerView.setOnStickerOperationListener(new StickerEventListener2(this));
+        stickerView.setOnStickerOperationListener(new BlurShapeStickerListener(this));
         ThumbnailGallery.populateThumbs(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape2), this, 20);
         ThumbnailGallery.populateColors(Pcpe_Class_57.this, (LinearLayout) findViewById(R.id.pcpe_lin_shape1), this, 20);
     }
 
     private void saveBitmap(Bitmap bitmap) throws FileNotFoundException {
-        SavePhotoTask task = new SavePhotoTask(Pcpe_Class_57.this, Pcpe_Class_57.this, bitmap);
+        BlurShapeSaveTask task = new BlurShapeSaveTask(Pcpe_Class_57.this, Pcpe_Class_57.this, bitmap);
         task.execute();
     }
 
@@ -441,15 +441,15 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
         textEdit.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new BlurShapeShadowAlphaListener(this));
 
         dialogImage7.setOnClickListener(new BlurShapeTextDoneListener(this));
-        dialogImage4.setOnClickListener(new ShowListLayoutClickListener(this));
-        dialogImage5.setOnClickListener(new ShowGridLayoutClickListener(this));
-        dialogImage6.setOnClickListener(new TextAlignClickListener(this));
-        dialogImage3.setOnClickListener(new ShowFontAdapterClickListener(this));
-        dialogImage2.setOnClickListener(new ShowStyleAdapterClickListener(this));
-        dialogImage1.setOnClickListener(new ShowKeyboardClickListener(this));
+        dialogImage4.setOnClickListener(new BlurShapeBackgroundTabListener(this));
+        dialogImage5.setOnClickListener(new BlurShapeShadowTabListener(this));
+        dialogImage6.setOnClickListener(new BlurShapeAlignTabListener(this));
+        dialogImage3.setOnClickListener(new BlurShapeTextColorTabListener(this));
+        dialogImage2.setOnClickListener(new BlurShapeFontTabListener(this));
+        dialogImage1.setOnClickListener(new BlurShapeKeyboardTabListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is forced open so typing can start as soon as the text dialog appears.
@@ -500,11 +500,11 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         stickerImage3 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img3);
         stickerImage4 = (ImageView) stickerDialog.findViewById(R.id.pcpe_sticker_img4);
 
-        stickerImage1.setOnClickListener(new ToolOneClickListener(this));
-        stickerImage5.setOnClickListener(new ToolTwoClickListener(this));
-        stickerImage2.setOnClickListener(new ToolThreeClickListener(this));
-        stickerImage3.setOnClickListener(new ToolFourClickListener(this));
-        stickerImage4.setOnClickListener(new ToolFiveClickListener(this));
+        stickerImage1.setOnClickListener(new BlurShapeEffectStickersListener(this));
+        stickerImage5.setOnClickListener(new BlurShapeShapeStickersListener(this));
+        stickerImage2.setOnClickListener(new BlurShapeShadowStickersListener(this));
+        stickerImage3.setOnClickListener(new BlurShapeFilterStickersListener(this));
+        stickerImage4.setOnClickListener(new BlurShapeOverlayStickersListener(this));
         stickerDialog.show();
     }
 
@@ -616,7 +616,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     public void onTextColor(int color) {
         // #123123 opens the color picker
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new TextColorPickerListener(this));
+            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new BlurShapeTextColorListener(this));
             picker.show();
         } else {
             textEdit.setTextColor(color);
@@ -644,7 +644,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     @Override
     public void onShadowColor(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new ShadowColorPickerListener(this));
+            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new BlurShapeShadowColorListener(this));
             picker.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = Color.TRANSPARENT;

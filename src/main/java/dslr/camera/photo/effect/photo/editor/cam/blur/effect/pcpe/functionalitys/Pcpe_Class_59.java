@@ -206,7 +206,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 	}
 
 	private void saveImage(final Bitmap bitmap) {
-		new SavePhotoTask2(Pcpe_Class_59.this, Pcpe_Class_59.this, bitmap)
+		new CollageSaveTask(Pcpe_Class_59.this, Pcpe_Class_59.this, bitmap)
 				.execute();
 	}
 
@@ -285,14 +285,14 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.setOnSeekBarChangeListener(new CollageBackgroundAlphaListener(
 						Pcpe_Class_59.this));
 		shadowSeekBar
-				.setOnSeekBarChangeListener(new ShadowAlphaSeekListener2(
+				.setOnSeekBarChangeListener(new CollageShadowAlphaListener(
 						Pcpe_Class_59.this));
 
-		textDialogImg7.setOnClickListener(new TextDoneClickListener(Pcpe_Class_59.this));
-		textDialogImg4.setOnClickListener(new TextAlignTabListener(Pcpe_Class_59.this));
+		textDialogImg7.setOnClickListener(new CollageTextDoneListener(Pcpe_Class_59.this));
+		textDialogImg4.setOnClickListener(new CollageBackgroundTabListener(Pcpe_Class_59.this));
 		textDialogImg5.setOnClickListener(new CollageShadowTabListener(Pcpe_Class_59.this));
-		textDialogImg6.setOnClickListener(new TextGravityClickListener(Pcpe_Class_59.this));
-		textDialogImg3.setOnClickListener(new TextStyleTabListener(Pcpe_Class_59.this));
+		textDialogImg6.setOnClickListener(new CollageAlignTabListener(Pcpe_Class_59.this));
+		textDialogImg3.setOnClickListener(new CollageTextColorTabListener(Pcpe_Class_59.this));
 		textDialogImg2.setOnClickListener(new CollageFontTabListener(Pcpe_Class_59.this));
 		textDialogImg1.setOnClickListener(new KeyboardToggleListener(Pcpe_Class_59.this));
 
@@ -341,9 +341,9 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 				.findViewById(R.id.pcpe_sticker_img3);
 		stickerImg4 = (ImageView) stickerDialog
 				.findViewById(R.id.pcpe_sticker_img4);
-		stickerImg1.setOnClickListener(new StickerEffectClickListener(Pcpe_Class_59.this));
-		stickerImg5.setOnClickListener(new ShapeClickListener(Pcpe_Class_59.this));
-		stickerImg2.setOnClickListener(new ShadowClickListener(Pcpe_Class_59.this));
+		stickerImg1.setOnClickListener(new CollageEffectStickersListener(Pcpe_Class_59.this));
+		stickerImg5.setOnClickListener(new CollageShapeStickersListener(Pcpe_Class_59.this));
+		stickerImg2.setOnClickListener(new CollageShadowStickersListener(Pcpe_Class_59.this));
 		stickerImg3.setOnClickListener(new FilterClickListener(Pcpe_Class_59.this));
 		stickerImg4.setOnClickListener(new OverlayClickListener(Pcpe_Class_59.this));
 		stickerDialog.show();
@@ -421,7 +421,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// exact color can only be reached through the picker.
 		if (Color.parseColor("#123123") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
-					new TextColorPickListener(this)).show();
+					new CollageTextColorListener(this)).show();
 		} else {
 			textEditor.setTextColor(color);
 		}
@@ -456,7 +456,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// transparent shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
-					new ShadowColorPickListener(this)).show();
+					new CollageShadowColorListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123") == color) {
 				shadowColor = Color.TRANSPARENT;
@@ -711,7 +711,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		cascadeSeekBar
 				.setOnSeekBarChangeListener(new CollageBlurSeekListener(Pcpe_Class_59.this));
 		this.stickerView
-				.setOnStickerOperationListener(new StickerActionListener(Pcpe_Class_59.this));
+				.setOnStickerOperationListener(new CollageStickerListener(Pcpe_Class_59.this));
 		PaletteGrids.populateImageGrid(
 				this,
 				(LinearLayout) findViewById(R.id.pcpe_lin_shape2), this,

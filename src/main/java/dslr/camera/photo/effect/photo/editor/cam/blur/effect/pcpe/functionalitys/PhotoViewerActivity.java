@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,14 +82,14 @@ public class PhotoViewerActivity extends Activity {
 		}
 		((TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1))
 				.setText(R.string.deletephoto);
-		Button btn_cancle = (Button) dialog
+		Button cancelButton = (Button) dialog
 				.findViewById(R.id.pcpe_txt_alert_dialog_cancle);
-		Button btn_agree = (Button) dialog
+		Button agreeButton = (Button) dialog
 				.findViewById(R.id.pcpe_txt_alert_dialog_agree);
 		((TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_2))
 				.setText(R.string.pcpe_delete_desc);
-		btn_cancle.setOnClickListener(new DialogCancelListener(this, dialog));
-		btn_agree.setOnClickListener(new DeleteClickListener(this));
+		cancelButton.setOnClickListener(new DialogCancelListener(this, dialog));
+		agreeButton.setOnClickListener(new DeleteClickListener(this));
 		dialog.show();
 	}
 
@@ -121,8 +122,8 @@ public class PhotoViewerActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is FEATURE_NO_TITLE; it has to be requested before any content view is set.
-		requestWindowFeature(1);
+		// Window features have to be requested before any content view is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pcpe_dslr_file_23);
 		int device_width;
 		Display display = getWindowManager().getDefaultDisplay();

@@ -1,0 +1,38 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
+
+/**
+ * Tab handler that highlights dialogImage4 and shows labelGrid together with labelLayout.
+ */
+class BlurShapeBackgroundTabListener implements View.OnClickListener {
+    final Pcpe_Class_57 editor;
+
+    BlurShapeBackgroundTabListener(Pcpe_Class_57 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.dialogImage1.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage2.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage3.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage5.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage4.setBackgroundResource(R.color.pcpe_back_paint_color);
+        editor.dialogImage6.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        editor.dialogImage7.setBackgroundResource(R.drawable.pcpe_file_asddd);
+        Pcpe_Class_57.hideKeyboard(editor, editor.textEdit);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.labelGrid.setVisibility(View.VISIBLE);
+        editor.borderGrid.setVisibility(View.GONE);
+        editor.labelLayout.setVisibility(View.VISIBLE);
+        editor.borderLayout.setVisibility(View.GONE);
+        // A new BackgroundColorGridAdapter is created on each tap and replaces the previous one in
+        // editor.backgroundColorAdapter.
+        editor.backgroundColorAdapter = new BackgroundColorGridAdapter(editor, R.layout.pcpe_dslr_file_31, EffectList.colors, editor);
+        editor.labelGrid.setAdapter(editor.backgroundColorAdapter);
+    }
+}

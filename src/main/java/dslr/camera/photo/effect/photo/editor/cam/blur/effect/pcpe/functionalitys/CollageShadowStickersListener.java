@@ -1,0 +1,18 @@
+package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys;
+
+import android.view.View;
+
+/**
+ * Fills the sticker picker with EffectList.shadows.
+ */
+class CollageShadowStickersListener implements View.OnClickListener {
+    final Pcpe_Class_59 owner;
+
+    CollageShadowStickersListener(Pcpe_Class_59 owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(EffectList.shadows);
+    }
+};
