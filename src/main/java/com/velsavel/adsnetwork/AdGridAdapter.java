@@ -60,9 +60,9 @@ public class AdGridAdapter extends BaseAdapter {
 			}
 		try{
 		ImageView img_appicon = (ImageView) vi.findViewById(R.id.img_appicon);
-		// Icon side is sessionCounter / 3.3, truncated to an int; e.g. 720 gives 218 pixels.
-		img_appicon.getLayoutParams().width = (int) (MainApplication.sessionCounter / 3.3);
-		img_appicon.getLayoutParams().height = (int) (MainApplication.sessionCounter / 3.3);
+		// Icon side is screenWidth / 3.3, truncated to an int; e.g. 720 gives 218 pixels.
+		img_appicon.getLayoutParams().width = (int) (MainApplication.screenWidth / 3.3);
+		img_appicon.getLayoutParams().height = (int) (MainApplication.screenWidth / 3.3);
 		final ProgressBar pBar = (ProgressBar) vi.findViewById(R.id.progressbar_ad);
 		ImageLoader.getInstance().displayImage((String) AdsConfig.adIcons.get(position), img_appicon,
 				activity.displayOptions, 

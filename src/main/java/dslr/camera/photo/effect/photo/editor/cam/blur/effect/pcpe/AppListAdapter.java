@@ -51,9 +51,9 @@ public class AppListAdapter extends BaseAdapter {
             // A fresh view is inflated on every call; the passed convertView is never reused.
             convertView = ((LayoutInflater) this.owner.getSystemService("layout_inflater")).inflate(R.layout.pcpe_file_plc_7, null);
             ImageView touchImageView = (ImageView) convertView.findViewById(R.id.img_appicon);
-            // Square icon of sessionCounter / 3.3 pixels per side, truncated: 1080 gives 327.
-            touchImageView.getLayoutParams().width = (int) ((double) (MainApplication.sessionCounter / 3.3));
-            touchImageView.getLayoutParams().height = (int) ((double) (MainApplication.sessionCounter / 3.3));
+            // Square icon of screenWidth / 3.3 pixels per side, truncated: 1080 gives 327.
+            touchImageView.getLayoutParams().width = (int) ((double) (MainApplication.screenWidth / 3.3));
+            touchImageView.getLayoutParams().height = (int) ((double) (MainApplication.screenWidth / 3.3));
             ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar_ad);
             ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), touchImageView, this.owner.pipView, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // Position is kept as the tag; OpenStoreClickListener parses it back to pick the link.

@@ -39,7 +39,7 @@ public class Pcpe_Class_13 extends Activity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenHeight = metrics.heightPixels;
         // Read as the screen width in px by the "more apps" adapters.
-        MainApplication.sessionCounter = metrics.widthPixels;
+        MainApplication.screenWidth = metrics.widthPixels;
         pipView = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_37).showImageForEmptyUri(R.drawable.pcpe_img_34).showImageOnFail(R.drawable.pcpe_img_35)
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         interstitialAd = new InterstitialAd(this);
@@ -62,7 +62,7 @@ public class Pcpe_Class_13 extends Activity {
         GridView gridView = (GridView) findViewById(R.id.grid_home_apps);
         gridView.setNumColumns(AdsConfig.appIcons.size());
         // One column per icon at AppListAdapter's icon size.
-        gridView.getLayoutParams().width = AdsConfig.appIcons.size() * (int) (MainApplication.sessionCounter / 3.3);
+        gridView.getLayoutParams().width = AdsConfig.appIcons.size() * (int) (MainApplication.screenWidth / 3.3);
         gridView.setAdapter(new AppListAdapter(this, AdsConfig.appIcons));
     }
 

@@ -56,9 +56,9 @@ public class AdGridAdapter extends BaseAdapter {
         // Any failure while binding is swallowed, so the row may come back only partly set up.
         try {
             ImageView imageViewAds = (ImageView) view.findViewById(R.id.img_appicon);
-            // The icon side is sessionCounter / 3.3, truncated; 330 gives 100.
-            imageViewAds.getLayoutParams().width = (int) (MainApplication.sessionCounter / 3.3);
-            imageViewAds.getLayoutParams().height = (int) (MainApplication.sessionCounter / 3.3);
+            // The icon side is screenWidth / 3.3, truncated; 330 gives 100.
+            imageViewAds.getLayoutParams().width = (int) (MainApplication.screenWidth / 3.3);
+            imageViewAds.getLayoutParams().height = (int) (MainApplication.screenWidth / 3.3);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar_ad);
             ImageLoader.getInstance().displayImage((String) AdsConfig.icons.get(position),
                     imageViewAds, host.displayOptions, new ProgressImageListener(this, progressBar),

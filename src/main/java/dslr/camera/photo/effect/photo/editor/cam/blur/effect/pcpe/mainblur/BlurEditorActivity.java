@@ -56,7 +56,7 @@ public class BlurEditorActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_dslr_file_47);
-        Bitmap photo = new BitmapLoader(this).loadScaledBitmap(getIntent().getStringExtra("path"), MainApplication.sessionCounter);
+        Bitmap photo = new BitmapLoader(this).loadScaledBitmap(getIntent().getStringExtra("path"), MainApplication.screenWidth);
         if (photo == null) {
             finish();
             return;

@@ -31,7 +31,7 @@ public class MainApplication extends Application {
     public static String marketLinkC = "market://details?id=";
     public static String marketLinkD = "market://details?id=";
     public static String developerStoreUrl = "https://play.google.com/store/apps/developer?id=Acme+Snapshot+Labs";
-    public static int sessionCounter = 0;
+    public static int screenWidth = 0;
     public static int clickCounter = 0;
 
     /**

@@ -61,7 +61,7 @@ public class BlurEditorTest {
         // Robolectric also lists a startActivityForResult among the started activities: drop it.
         shadowOf(home).clearNextStartedActivities();
         // Stripes one pixel wide, so the blur differs from the photo everywhere.
-        Bitmap photo = Bitmap.createBitmap(MainApplication.sessionCounter, 100, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(MainApplication.screenWidth, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLACK);
         for (int x = 0; x < photo.getWidth(); x += 2) {
             for (int y = 0; y < 100; y++) {
