@@ -49,10 +49,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 				for (int i = 0; i < ads.length(); i++) {
 					JSONObject c = ads.getJSONObject(i);
 					// The app's own entry is replaced by the configured link and icon
-					if (MainApplication.marketLinkB.equalsIgnoreCase(c
+					if (MainApplication.ownAppMarketLink.equalsIgnoreCase(c
 							.getString("ap_link"))) {
-						AdsConfig.adLinks.add(MainApplication.marketLinkA);
-						AdsConfig.adIcons.add(MainApplication.currentAdUrl);
+						AdsConfig.adLinks.add(MainApplication.ownAppSubstituteLink);
+						AdsConfig.adIcons.add(MainApplication.ownAppSubstituteIcon);
 					} else {
 						AdsConfig.adIcons.add(c.getString("ap_icon"));
 						AdsConfig.adLinks.add(c.getString("ap_link"));

@@ -31,7 +31,7 @@ public class PCPE_AdnetworkE extends Activity {
 		try{
 		// LoadAdsTask compares each entry's ap_link against this value, so it has to be built
 		// before the task starts.
-		MainApplication.marketLinkB = "market://details?id=" + getPackageName();
+		MainApplication.ownAppMarketLink = "market://details?id=" + getPackageName();
 		closeButton = (Button) findViewById(R.id.btn_ad_close);
 		backButton = (Button) findViewById(R.id.btn_ad_back);
 		closeButton.setOnClickListener(new CloseClickListener(this));

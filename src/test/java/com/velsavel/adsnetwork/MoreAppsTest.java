@@ -57,7 +57,7 @@ public class MoreAppsTest {
     public void ownEntryIsKnownOnEveryVisit() {
         openFromHome();
         openFromHome();
-        assertEquals("market://details?id=" + "dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe", MainApplication.marketLinkB);
+        assertEquals("market://details?id=" + "dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe", MainApplication.ownAppMarketLink);
     }
 
     @Test

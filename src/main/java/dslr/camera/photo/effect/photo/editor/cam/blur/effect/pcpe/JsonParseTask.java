@@ -42,13 +42,13 @@ public class JsonParseTask extends AsyncTask {
                 this.apps = jsonObject.getJSONArray("Applications");
                 for (int index = 0; index < this.apps.length(); index++) {
                     JSONObject mainObject = this.apps.getJSONObject(index);
-                    // An entry whose ap_link matches marketLinkB, ignoring case, gets marketLinkA
-                    // and currentAdUrl instead; each entry adds exactly one link and one icon,
+                    // An entry whose ap_link matches ownAppMarketLink, ignoring case, gets ownAppSubstituteLink
+                    // and ownAppSubstituteIcon instead; each entry adds exactly one link and one icon,
                     // keeping the lists index-aligned (the icon is read first, so an entry without
                     // one adds neither).
-                    if (MainApplication.marketLinkB.equalsIgnoreCase(mainObject.getString("ap_link"))) {
-                        AdsConfig.appLinks.add(MainApplication.marketLinkA);
-                        AdsConfig.appIcons.add(MainApplication.currentAdUrl);
+                    if (MainApplication.ownAppMarketLink.equalsIgnoreCase(mainObject.getString("ap_link"))) {
+                        AdsConfig.appLinks.add(MainApplication.ownAppSubstituteLink);
+                        AdsConfig.appIcons.add(MainApplication.ownAppSubstituteIcon);
                     } else {
                         AdsConfig.appIcons.add(mainObject.getString("ap_icon"));
                         AdsConfig.appLinks.add(mainObject.getString("ap_link"));

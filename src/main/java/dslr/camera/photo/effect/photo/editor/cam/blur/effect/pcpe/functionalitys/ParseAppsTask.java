@@ -42,9 +42,9 @@ public class ParseAppsTask extends AsyncTask {
                 for (int i = 0; i < this.applications.length(); i++) {
                     JSONObject jSONObject = this.applications.getJSONObject(i);
                     // The app's own entry is replaced by the locally configured link and icon
-                    if (MainApplication.marketLinkB.equalsIgnoreCase(jSONObject.getString("ap_link"))) {
-                        AdsConfig.links.add(MainApplication.marketLinkA);
-                        AdsConfig.icons.add(MainApplication.currentAdUrl);
+                    if (MainApplication.ownAppMarketLink.equalsIgnoreCase(jSONObject.getString("ap_link"))) {
+                        AdsConfig.links.add(MainApplication.ownAppSubstituteLink);
+                        AdsConfig.icons.add(MainApplication.ownAppSubstituteIcon);
                     } else {
                         AdsConfig.icons.add(jSONObject.getString("ap_icon"));
                         AdsConfig.links.add(jSONObject.getString("ap_link"));

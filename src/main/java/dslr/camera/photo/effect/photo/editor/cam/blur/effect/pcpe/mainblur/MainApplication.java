@@ -20,14 +20,14 @@ public class MainApplication extends Application {
     public static String moreAppsUrl = "http://ads.example/api/getNetWork.php?Account_Id=YOUR_ACCOUNT_ID&Account_Type=gift";
     public static String horizontalAdsUrl = "http://ads.example/api/getNetWork.php?Account_Id=YOUR_ACCOUNT_ID&Account_Type=horizontal";
     public static String extraAdsUrl = "http://ads.example/api/getNetWork.php?Account_Id=YOUR_ACCOUNT_ID&Account_Type=extra";
-    public static String currentAdUrl = "";
+    public static String ownAppSubstituteIcon = "";
     public static String pendingAdLink = "";
     /**
      * These are only prefixes ending in "id=". A package name must be appended before the link can
      * be used.
      */
-    public static String marketLinkA = "market://details?id=";
-    public static String marketLinkB = "market://details?id=";
+    public static String ownAppSubstituteLink = "market://details?id=";
+    public static String ownAppMarketLink = "market://details?id=";
     public static String marketLinkC = "market://details?id=";
     public static String marketLinkD = "market://details?id=";
     public static String developerStoreUrl = "https://play.google.com/store/apps/developer?id=Acme+Snapshot+Labs";
