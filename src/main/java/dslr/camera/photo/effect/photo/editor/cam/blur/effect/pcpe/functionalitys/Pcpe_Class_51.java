@@ -435,14 +435,14 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// The outlined copy is only displayed; the plain cut-out is cached so that a colour change
 		// can redraw the outline without cutting the mask again.
 		src.setImageBitmap(createOutlineBitmap(result, outlineColor));
-		MainApplication.cachedBitmapC = result;
+		MainApplication.cutOutBitmap = result;
 	}
 
 	@Override
 	public void onChangeInt(int color) {
 		this.outlineColor = color;
 		// applyShape must have run first, since it sets the cached cut-out.
-		effectImage.setImageBitmap(createOutlineBitmap(MainApplication.cachedBitmapC,
+		effectImage.setImageBitmap(createOutlineBitmap(MainApplication.cutOutBitmap,
 				color));
 	}
 
@@ -565,12 +565,12 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 						selectedPath = str;
 						// The image returned by the effect screen is loaded scaled to the screen
 						// size and shown in the centre view.
-						MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(this,
+						MainApplication.effectBitmap = BitmapUtils.loadScaledBitmap(this,
 								this.screenSize.x, this.screenSize.y, true,
 								null, selectedPath);
 
 						this.precollageView
-								.setImageBitmap(MainApplication.cachedBitmapA);
+								.setImageBitmap(MainApplication.effectBitmap);
 
 					}
 				} catch (Exception e) {

@@ -586,7 +586,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         image.setImageBitmap(addOutlineBitmap(resultBitmap, outlineColor));
         // The version cached here has no outline, so onChangeInt can re-outline it in a new color
         // without stacking glows.
-        MainApplication.cachedBitmapC = resultBitmap;
+        MainApplication.cutOutBitmap = resultBitmap;
     }
 
     @Override
@@ -594,7 +594,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         this.outlineColor = outlineColor;
         // Needs applyMaskedBitmap to have run at least once, since it reads the cached masked
         // bitmap.
-        instaImage.setImageBitmap(addOutlineBitmap(MainApplication.cachedBitmapC, outlineColor));
+        instaImage.setImageBitmap(addOutlineBitmap(MainApplication.cutOutBitmap, outlineColor));
     }
 
     @Override
@@ -701,8 +701,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
                         if (bd.getString("savepath") != null) {
                             savePath = bd.getString("savepath");
-                            MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
-                            cascadingView.setImageBitmap(MainApplication.cachedBitmapA);
+                            MainApplication.effectBitmap = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
+                            cascadingView.setImageBitmap(MainApplication.effectBitmap);
                         }
                     } catch (Exception ignore) {
                         ignore.printStackTrace();

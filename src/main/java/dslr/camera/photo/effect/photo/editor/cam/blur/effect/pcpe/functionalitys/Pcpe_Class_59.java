@@ -496,7 +496,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 					final String string = bundle.getString("savepath");
 					if (string != null) {
 						Pcpe_Class_59.savedPath = string;
-						MainApplication.cachedBitmapB = BitmapUtils
+						MainApplication.collageEffectBitmap = BitmapUtils
 								.loadScaledBitmap(Pcpe_Class_59.this,
 										screenSize.x, screenSize.y, true, null,
 										Pcpe_Class_59.savedPath);

@@ -37,9 +37,9 @@ public class MainApplication extends Application {
     /**
      * Static bitmaps stay in memory across activities until they are set back to null.
      */
-    public static Bitmap cachedBitmapA = null;
-    public static Bitmap cachedBitmapB = null;
-    public static Bitmap cachedBitmapC = null;
+    public static Bitmap effectBitmap = null;
+    public static Bitmap collageEffectBitmap = null;
+    public static Bitmap cutOutBitmap = null;
 
     public static Bitmap savedBitmap = null;
     public static String savedImagePath = "";
