@@ -147,7 +147,7 @@ public class BlurEditorActivity extends Activity {
     public void onBackPressed() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.pcpe_dslr_file_5);
-        dialog.findViewById(R.id.btn_exit_yes).setOnClickListener(new GcDismissListener(this, dialog));
+        dialog.findViewById(R.id.btn_exit_yes).setOnClickListener(new ExitConfirmListener(this, dialog));
         dialog.findViewById(R.id.btn_exit_no).setOnClickListener(new DialogCancelListener(this, dialog));
         dialog.findViewById(R.id.btn_exit_close).setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.show();

@@ -3,11 +3,11 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur;
 import android.app.Dialog;
 import android.view.View;
 
-class GcDismissListener implements View.OnClickListener {
+class ExitConfirmListener implements View.OnClickListener {
     final BlurEditorActivity owner;
     private final Dialog dialog;
 
-    GcDismissListener(BlurEditorActivity owner, Dialog dialog) {
+    ExitConfirmListener(BlurEditorActivity owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
