@@ -12,7 +12,7 @@ class UndoHintListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(owner.getApplicationContext(), "Drag your finger on image to do undo.", 0).show();
+        Toast.makeText(owner.getApplicationContext(), "Drag your finger on image to do undo.", Toast.LENGTH_SHORT).show();
         owner.drawMode = false;
         owner.zoomMode = false;
         // Undo uses touch mode (1, 2), while every other control here uses (1, 1). Drawing and

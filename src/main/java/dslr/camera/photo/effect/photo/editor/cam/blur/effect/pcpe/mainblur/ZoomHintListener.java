@@ -12,8 +12,7 @@ class ZoomHintListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner.getApplicationContext(), "Zoom Image Pinch Manually!", 0).show();
+        Toast.makeText(owner.getApplicationContext(), "Zoom Image Pinch Manually!", Toast.LENGTH_SHORT).show();
         owner.drawMode = false;
         // INVISIBLE keeps the brush panel's layout space. GONE removes the control panel's space.
         owner.brushPanel.setVisibility(View.INVISIBLE);

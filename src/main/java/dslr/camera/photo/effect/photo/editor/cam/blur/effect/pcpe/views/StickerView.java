@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
@@ -78,7 +79,7 @@ public class StickerView extends View
 		if (touchState.isDown()) {
 			// Opaque green (0xFF00FF00). Drawn only while a touch is down, for at most two points;
 			// radius is 40 × size, so size 0.5 gives 20px.
-			borderPaint.setColor(-16711936);
+			borderPaint.setColor(Color.GREEN);
 			borderPaint.setStrokeWidth(1.0F);
 			borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
 			borderPaint.setAntiAlias(true);
