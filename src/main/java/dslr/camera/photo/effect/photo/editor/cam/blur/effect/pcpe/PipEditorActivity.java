@@ -47,7 +47,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapScaleUtils;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.ScaleMode;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerView;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerItem;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.TouchPoints;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerListener;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
      * onResume and onDestroy. When offline, the banner is collapsed to height 0 and no request is
      * made.
      */
-    private void showDeleteDialog(final Object objectToDel, StickerItem item) {
+    private void showDeleteDialog(final Object objectToDel, TouchPoints item) {
         final Dialog dialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Translucent_NoTitleBar); dialog.setContentView(R.layout.pcpe_dslr_file_34);
         LinearLayout linAds = (LinearLayout) dialog.findViewById(R.id.pcpe_lin_ads); AdView adView; if (MainApplication.isNetworkAvailable(getApplicationContext())) { adView = (AdView) dialog.findViewById(R.id.mainLayout1); AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest); } else { adView = (AdView) dialog.findViewById(R.id.mainLayout1); adView.getLayoutParams().height = 0; }
         TextView textView1 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1); textView1.setText(R.string.deletephoto); Button cancle = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_cancle); Button agree = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_agree); TextView textView2 = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_2); textView2.setText(R.string.pcpe_delete_desc); cancle.setOnClickListener(new DialogCancelListener(PipEditorActivity.this, dialog)); agree.setOnClickListener(new DialogConfirmListener(PipEditorActivity.this, objectToDel, dialog)); dialog.show();
@@ -322,7 +322,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
      * ignored.
      */
     @Override
-    public void onStickerTouched(Object sticker, StickerItem item) { if (sticker == null || !(sticker instanceof BitmapSticker)) { return; } showDeleteDialog(sticker, item); }
+    public void onStickerTouched(Object sticker, TouchPoints item) { if (sticker == null || !(sticker instanceof BitmapSticker)) { return; } showDeleteDialog(sticker, item); }
     // Sobel edge detection on the luminance; stronger edges come out darker.
     public Bitmap edgeDetect(Bitmap bm) {
         // The first pass forces every pixel opaque and keeps its RGB. Each pixel's luminance is

@@ -5,15 +5,15 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views;
  * stickers.
  */
 public interface StickerCallbacks{
-	public abstract Object findSticker(StickerItem paramStickerItem);
+	public abstract Object findSticker(TouchPoints touch);
 
-	public abstract void onStickerTap(Object paramObject, StickerItem paramStickerItem);
+	public abstract void onStickerTap(Object paramObject, TouchPoints touch);
 
 	public abstract void drawSticker(Object paramObject, MultiTouchState paramMultiTouchState);
 
 	public abstract boolean updateSticker(Object paramObject,
-										  MultiTouchState paramMultiTouchState, StickerItem paramStickerItem);
+										  MultiTouchState paramMultiTouchState, TouchPoints touch);
 
 	public abstract void bringToFront(Object paramObject,
-									  StickerItem paramStickerItem);
+									  TouchPoints touch);
 }

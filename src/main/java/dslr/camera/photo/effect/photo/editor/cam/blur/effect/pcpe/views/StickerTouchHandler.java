@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 class StickerTouchHandler {
     final StickerCallbacks callbacks;
     Object selectedObject;
-    StickerItem currentPoint = new StickerItem();
+    TouchPoints currentPoint = new TouchPoints();
     private final GestureDetector gestureDetector;
     private final MultiTouchState start = new MultiTouchState(), state = new MultiTouchState();
     private float startX, startY, startSpan, startAngle;

@@ -40,7 +40,7 @@ public class StickerView extends View
 	private ArrayList images = new ArrayList();
 	private StickerListener tapListener;
 	private StickerTouchHandler touchHandler = new StickerTouchHandler(this);
-	private StickerItem touchState = new StickerItem();
+	private TouchPoints touchState = new TouchPoints();
 	private boolean showBorders = true;
 	private Paint borderPaint = new Paint();
 	private SaveBitmapTask saveTask = null;
@@ -99,9 +99,9 @@ public class StickerView extends View
 	}
 
 	@Override
-	public Object findSticker(StickerItem stickeritem) {
-		float x = stickeritem.getX();
-		float y = stickeritem.getY();
+	public Object findSticker(TouchPoints touch) {
+		float x = touch.getX();
+		float y = touch.getY();
 		int size = images.size();
 		// Walks from the end so the topmost matching sticker wins; returns null when nothing is
 		// hit.
@@ -157,9 +157,9 @@ public class StickerView extends View
 	}
 
 	@Override
-	public void onStickerTap(Object obj, StickerItem stickeritem) {
+	public void onStickerTap(Object obj, TouchPoints touch) {
 		// setOnTapListener must be called before a double tap reaches this.
-		tapListener.onStickerTouched(obj, stickeritem);
+		tapListener.onStickerTouched(obj, touch);
 	}
 
 	@Override
@@ -230,9 +230,9 @@ public class StickerView extends View
 
 	@Override
 	public boolean updateSticker(Object obj, MultiTouchState multitouchstate,
-			StickerItem stickeritem) {
+			TouchPoints touch) {
 		// Records the touch points used by drawBorders.
-		touchState.set(stickeritem);
+		touchState.set(touch);
 		boolean flag;
 		if (obj instanceof BitmapSticker)
 			flag = ((BitmapSticker) obj).applyTransform(multitouchstate);
@@ -261,8 +261,8 @@ public class StickerView extends View
 	}
 
 	@Override
-	public void bringToFront(Object obj, StickerItem stickeritem) {
-		touchState.set(stickeritem);
+	public void bringToFront(Object obj, TouchPoints touch) {
+		touchState.set(touch);
 		if (obj != null) {
 			// Removing and re-adding moves the sticker to the end, so it draws last and is hit
 			// first.

@@ -36,8 +36,8 @@ public class StickerViewTest {
         view.setTopBitmap(photo);
     }
 
-    private StickerItem at(float x, float y) {
-        StickerItem item = new StickerItem();
+    private TouchPoints at(float x, float y) {
+        TouchPoints item = new TouchPoints();
         item.set(android.view.MotionEvent.obtain(0, 0, 0, x, y, 0));
         return item;
     }
@@ -63,7 +63,7 @@ public class StickerViewTest {
         view.drawSticker(bar, state);
         assertEquals(100, state.getCenterX(), 0.01);
         state.set(120, 100, true, 2, false, 1, 1, true, (float) (Math.PI / 2));
-        view.updateSticker(bar, state, new StickerItem());
+        view.updateSticker(bar, state, new TouchPoints());
         assertSame(bar, view.findSticker(at(120, 170)));
         assertNull(view.findSticker(at(150, 100)));
         assertEquals(2, bar.getScaleY(), 0.01);

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 /**
  * The touch points of one moment: their positions and sizes, and whether a finger is down.
  */
-public class StickerItem {
+public class TouchPoints {
     private float[] xs = new float[0], ys = new float[0], sizes = new float[0];
     private boolean down;
 
@@ -28,7 +28,7 @@ public class StickerItem {
         down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
     }
 
-    public void set(StickerItem other) {
+    public void set(TouchPoints other) {
         xs = other.xs.clone();
         ys = other.ys.clone();
         sizes = other.sizes.clone();
