@@ -40,7 +40,7 @@ class ApplyTextClickListener implements View.OnClickListener {
             // Centring example: a 1000×800 view and a 400×100 bitmap give offsets 300 and 350.
             this.owner.stickerView.addSticker(new BitmapSticker(textBitmap, this.owner.getResources()));
             // centre the new text sticker in the sticker view
-            this.owner.stickerView.applyColors(this.owner, true, new int[]{(this.owner.stickerView.getWidth() / 2) - (textBitmap.getWidth() / 2), (this.owner.stickerView.getHeight() / 2) - (textBitmap.getHeight() / 2)});
+            this.owner.stickerView.placeSticker(this.owner, true, new int[]{(this.owner.stickerView.getWidth() / 2) - (textBitmap.getWidth() / 2), (this.owner.stickerView.getHeight() / 2) - (textBitmap.getHeight() / 2)});
         }
         this.owner.stickerView.invalidate();
         this.owner.textDialog.dismiss();

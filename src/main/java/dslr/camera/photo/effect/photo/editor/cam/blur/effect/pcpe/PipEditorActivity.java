@@ -216,7 +216,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     private void loadStickerFromPath(String filePath) {
         Bitmap preBitmap = BitmapFactory.decodeFile(filePath);
         if (preBitmap != null) {
-            stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); stickerView.invalidate();
+            stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.placeSticker(PipEditorActivity.this, true, pos); stickerView.invalidate();
         }
     }
     /**
@@ -341,7 +341,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     @Override
     public void onChangeObject(Object type) { Typeface face = Typeface.createFromAsset(getAssets(), type.toString()); textEditor.setTypeface(face); }
     @Override
-    public void onAlign(int alignment) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), alignment); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
+    public void onAlign(int alignment) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), alignment); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.placeSticker(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
     @Override
     public void onSize(int size) { if (Color.parseColor("#123123") == size) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).show(); } else { textEditor.setTextColor(size); } }
     @Override
@@ -354,7 +354,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
         // results carry drawable resource ids. Each id that decodes is centred and added, and the
         // view is redrawn once after the loop. Text results carry a file path. Any exception while
         // loading it is printed and then dropped.
-        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> preselectedList = data.getIntegerArrayListExtra("StickerpathList"); if (preselectedList != null) { for (int i = 0; i < preselectedList.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), preselectedList.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == -1 && data != null) { try { String temp = data.getStringExtra("textimgurl"); if (temp != null) { loadStickerFromPath(temp); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
+        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> preselectedList = data.getIntegerArrayListExtra("StickerpathList"); if (preselectedList != null) { for (int i = 0; i < preselectedList.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), preselectedList.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.placeSticker(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == -1 && data != null) { try { String temp = data.getStringExtra("textimgurl"); if (temp != null) { loadStickerFromPath(temp); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
     @Override
     public void onBackPressed() {
         // If the blur slider is showing, the first Back press only hides it and the activity stays

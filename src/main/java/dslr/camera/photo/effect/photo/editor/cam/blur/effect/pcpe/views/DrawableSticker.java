@@ -23,7 +23,7 @@ public class DrawableSticker {
     /**
      * Puts the sticker's top left corner, at its present scale, at position {x, y}.
      */
-    public void setColors(Resources resources, int[] position) {
+    public void setPosition(Resources resources, int[] position) {
         centerX = position[0] + width * scaleX / 2;
         centerY = position[1] + height * scaleY / 2;
     }

@@ -129,26 +129,26 @@ public class StickerView extends View
 		return null;
 	}
 
-	public void applyColors(Context context1, boolean flag, int[] ai) {
+	public void placeSticker(Context context1, boolean lastEntry, int[] position) {
 		Resources resources = context1.getResources();
 		int size = images.size();
-		// With flag false, the first BitmapSticker that is selected or last in the list is
-		// recoloured.
-		if (!flag) {
+		// With lastEntry false, the first BitmapSticker that is selected or last in the list is
+		// placed.
+		if (!lastEntry) {
 			for (int i = 0; i < images.size(); i++) {
 				if (images.get(i) instanceof BitmapSticker
 						&& (((BitmapSticker) images.get(i)).isSelected() || images.size() == i + 1)) {
-					((BitmapSticker) images.get(i)).setColors(resources, ai);
+					((BitmapSticker) images.get(i)).setPosition(resources, position);
 					return;
 				}
 			}
 			return;
 		}
-		// With flag true, only the last entry is recoloured; an empty list throws here.
+		// With lastEntry true, only the last entry is placed; an empty list throws here.
 		if (images.get(size - 1) instanceof BitmapSticker) {
-			((BitmapSticker) images.get(size - 1)).setColors(resources, ai);
+			((BitmapSticker) images.get(size - 1)).setPosition(resources, position);
 		} else if (images.get(size - 1) instanceof OverlaySticker) {
-			((OverlaySticker) images.get(size - 1)).setColors(resources, ai);
+			((OverlaySticker) images.get(size - 1)).setPosition(resources, position);
 		}
 	}
 

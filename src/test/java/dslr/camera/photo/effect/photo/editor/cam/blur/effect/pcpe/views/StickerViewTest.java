@@ -25,7 +25,7 @@ public class StickerViewTest {
         b.eraseColor(color);
         BitmapSticker sticker = new BitmapSticker(b, RuntimeEnvironment.getApplication().getResources());
         view.addSticker(sticker);
-        view.applyColors(RuntimeEnvironment.getApplication(), true, new int[]{left, top});
+        view.placeSticker(RuntimeEnvironment.getApplication(), true, new int[]{left, top});
         return sticker;
     }
 
@@ -75,16 +75,16 @@ public class StickerViewTest {
         Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         blue.eraseColor(0xFF0000FF);
         DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), blue));
-        sticker.setColors(null, new int[]{20, 20});
+        sticker.setPosition(null, new int[]{20, 20});
         view.addSticker(sticker);
         assertEquals(0xFF0000FF, view.getFinalBitmap().getPixel(40, 40));
     }
 
     /** Without the flag the last picture sticker is the one placed. */
     @Test
-    public void applyColorsWithoutFlagPlacesTheLastPicture() {
+    public void placeStickerWithoutFlagPlacesTheLastPicture() {
         BitmapSticker first = add(40, 40, 0xFFFF0000, 0, 0), last = add(40, 40, 0xFF00FF00, 0, 0);
-        view.applyColors(RuntimeEnvironment.getApplication(), false, new int[]{100, 100});
+        view.placeSticker(RuntimeEnvironment.getApplication(), false, new int[]{100, 100});
         assertEquals(120, last.getCenterX(), 0.01);
         assertEquals(20, first.getCenterX(), 0.01);
     }
