@@ -7,13 +7,13 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views;
 public interface StickerCallbacks{
 	public abstract Object findSticker(TouchPoints touch);
 
-	public abstract void onStickerTap(Object paramObject, TouchPoints touch);
+	public abstract void onStickerTap(Object sticker, TouchPoints touch);
 
-	public abstract void drawSticker(Object paramObject, MultiTouchState paramMultiTouchState);
+	public abstract void readStickerState(Object sticker, MultiTouchState state);
 
-	public abstract boolean updateSticker(Object paramObject,
-										  MultiTouchState paramMultiTouchState, TouchPoints touch);
+	public abstract boolean updateSticker(Object sticker,
+										  MultiTouchState state, TouchPoints touch);
 
-	public abstract void bringToFront(Object paramObject,
+	public abstract void bringToFront(Object sticker,
 									  TouchPoints touch);
 }

@@ -49,7 +49,7 @@ class StickerTouchHandler {
      */
     private void anchor() {
         if (selectedObject == null) return;
-        callbacks.drawSticker(selectedObject, start);
+        callbacks.readStickerState(selectedObject, start);
         startX = currentPoint.getX();
         startY = currentPoint.getY();
         startSpan = span();

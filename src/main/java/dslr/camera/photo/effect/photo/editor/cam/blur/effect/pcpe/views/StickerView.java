@@ -163,7 +163,7 @@ public class StickerView extends View
 	}
 
 	@Override
-	public void drawSticker(Object obj, MultiTouchState multitouchstate) {
+	public void readStickerState(Object obj, MultiTouchState multitouchstate) {
 		if (obj instanceof ColorSticker) {
 			ColorSticker colorsticker = (ColorSticker) obj;
 			multitouchstate

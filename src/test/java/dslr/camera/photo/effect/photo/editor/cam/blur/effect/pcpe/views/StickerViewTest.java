@@ -60,7 +60,7 @@ public class StickerViewTest {
     public void aTransformMovesScalesAndTurnsTheHitArea() {
         BitmapSticker bar = add(80, 10, 0xFF000000, 60, 95);
         MultiTouchState state = new MultiTouchState();
-        view.drawSticker(bar, state);
+        view.readStickerState(bar, state);
         assertEquals(100, state.getCenterX(), 0.01);
         state.set(120, 100, true, 2, false, 1, 1, true, (float) (Math.PI / 2));
         view.updateSticker(bar, state, new TouchPoints());
