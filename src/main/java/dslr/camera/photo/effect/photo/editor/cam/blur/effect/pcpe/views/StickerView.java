@@ -41,8 +41,8 @@ public class StickerView extends View
 	private StickerListener tapListener;
 	private StickerTouchHandler touchHandler = new StickerTouchHandler(this);
 	private TouchPoints touchState = new TouchPoints();
-	private boolean showBorders = true;
-	private Paint borderPaint = new Paint();
+	private boolean showTouchPoints = true;
+	private Paint touchPaint = new Paint();
 	private SaveBitmapTask saveTask = null;
 	Bitmap topBitmap;
 	boolean flipped = false;
@@ -75,25 +75,25 @@ public class StickerView extends View
 				android.graphics.PorterDuff.Mode.DST_OVER));
 	}
 
-	private void drawBorders(Canvas canvas) {
+	private void drawTouchPoints(Canvas canvas) {
 		if (touchState.isDown()) {
 			// Opaque green (0xFF00FF00). Drawn only while a touch is down, for at most two points;
 			// radius is 40 × size, so size 0.5 gives 20px.
-			borderPaint.setColor(Color.GREEN);
-			borderPaint.setStrokeWidth(1.0F);
-			borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
-			borderPaint.setAntiAlias(true);
-			float af[] = touchState.getXs();
-			float af1[] = touchState.getYs();
-			float af2[] = touchState.getSizes();
-			int j = Math.min(touchState.getPointCount(), 2);
-			for (int i = 0; i < j; i++)
-				canvas.drawCircle(af[i], af1[i], (20F * af2[i])
-						* 2.0F, borderPaint);
+			touchPaint.setColor(Color.GREEN);
+			touchPaint.setStrokeWidth(1.0F);
+			touchPaint.setStyle(android.graphics.Paint.Style.STROKE);
+			touchPaint.setAntiAlias(true);
+			float xs[] = touchState.getXs();
+			float ys[] = touchState.getYs();
+			float sizes[] = touchState.getSizes();
+			int count = Math.min(touchState.getPointCount(), 2);
+			for (int i = 0; i < count; i++)
+				canvas.drawCircle(xs[i], ys[i], (20F * sizes[i])
+						* 2.0F, touchPaint);
 
-			if (j == 2) {
-				borderPaint.setStrokeWidth(2.0F);
-				canvas.drawLine(af[0], af1[0], af[1], af1[1], borderPaint);
+			if (count == 2) {
+				touchPaint.setStrokeWidth(2.0F);
+				canvas.drawLine(xs[0], ys[0], xs[1], ys[1], touchPaint);
 			}
 		}
 	}
@@ -231,7 +231,7 @@ public class StickerView extends View
 	@Override
 	public boolean updateSticker(Object obj, MultiTouchState multitouchstate,
 			TouchPoints touch) {
-		// Records the touch points used by drawBorders.
+		// Records the touch points used by drawTouchPoints.
 		touchState.set(touch);
 		boolean flag;
 		if (obj instanceof BitmapSticker)
@@ -278,7 +278,7 @@ public class StickerView extends View
 
 	public Bitmap getFinalBitmap() {
 		// Null while no photo is shown. Needs a laid-out view, because zero width or height makes
-		// createBitmap throw. Borders are captured too if a touch is down.
+		// createBitmap throw. Touch points are captured too if a touch is down.
 		if (topBitmap == null)
 			return null;
 		Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(),
@@ -355,8 +355,8 @@ public class StickerView extends View
 				overlaysticker.draw(canvas);
 			}
 
-		if (showBorders)
-			drawBorders(canvas);
+		if (showTouchPoints)
+			drawTouchPoints(canvas);
 	}
 
 	@Override
