@@ -5,14 +5,14 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
  */
 public class ImageItem {
 
-	final ImagePickerController this$0;
+	final ImagePickerController owner;
 	String title;
 	String subtitle;
 	public String key;
 	private boolean selected;
 
-	public ImageItem(ImagePickerController imagepickercontroller) {
-		this$0 = imagepickercontroller;
+	public ImageItem(ImagePickerController controller) {
+		owner = controller;
 	}
 
 	public String getTitle() {

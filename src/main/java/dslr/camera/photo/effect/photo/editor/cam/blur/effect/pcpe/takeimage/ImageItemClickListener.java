@@ -9,18 +9,18 @@ import android.widget.AdapterView;
  */
 class ImageItemClickListener implements AdapterView.OnItemClickListener {
 
-	final ImagePickerController this$0;
+	final ImagePickerController owner;
 
-	ImageItemClickListener(ImagePickerController imagepickercontroller) {
-		this$0 = imagepickercontroller;
+	ImageItemClickListener(ImagePickerController controller) {
+		owner = controller;
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		if (this$0.albumsLoaded) {
-			this$0.scrollIdle = false;
-			this$0.selectAlbum(i);
-			this$0.loadImages(((ImageItem) this$0.albums.get(i)).key);
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		if (owner.albumsLoaded) {
+			owner.scrollIdle = false;
+			owner.selectAlbum(position);
+			owner.loadImages(((ImageItem) owner.albums.get(position)).key);
 		}
 	}
 }

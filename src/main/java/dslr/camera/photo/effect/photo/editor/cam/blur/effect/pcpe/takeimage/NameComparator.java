@@ -4,19 +4,19 @@ import java.util.Comparator;
 
 class NameComparator implements Comparator {
 
-	final ImagePickerController this$0;
+	final ImagePickerController owner;
 
-	NameComparator(ImagePickerController imagepickercontroller) {
-		this$0 = imagepickercontroller;
+	NameComparator(ImagePickerController controller) {
+		owner = controller;
 	}
 
-	public int compareNames(ImageItem imageitem, ImageItem imageitem1) {
+	public int compareNames(ImageItem first, ImageItem second) {
 		// Sorts by title ignoring case, so "apple" comes before "Banana"; a null title comes first.
-		return Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER).compare(imageitem.getTitle(), imageitem1.getTitle());
+		return Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER).compare(first.getTitle(), second.getTitle());
 	}
 
 	@Override
-	public int compare(Object obj, Object obj1) {
-		return compareNames((ImageItem) obj, (ImageItem) obj1);
+	public int compare(Object first, Object second) {
+		return compareNames((ImageItem) first, (ImageItem) second);
 	}
 }

@@ -2,18 +2,18 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
 
 class SmoothScrollTask implements Runnable {
 
-	final ImagePickerController this$0;
+	final ImagePickerController owner;
 	private final int position;
 
-	SmoothScrollTask(ImagePickerController imagepickercontroller, int i) {
-		this$0 = imagepickercontroller;
+	SmoothScrollTask(ImagePickerController controller, int i) {
+		owner = controller;
 		position = i;
 	}
 
 	@Override
 	public void run() {
 		// Scrolls to the position fixed at construction, whenever this runs.
-		this$0.albumList.smoothScrollToPosition(position);
+		owner.albumList.smoothScrollToPosition(position);
 	}
 
 }

@@ -5,16 +5,16 @@ import android.widget.AdapterView;
 
 class StringItemClickListener implements AdapterView.OnItemClickListener {
 
-	final ImagePickerController this$0;
+	final ImagePickerController owner;
 
-	StringItemClickListener(ImagePickerController imagepickercontroller) {
-		this$0 = imagepickercontroller;
+	StringItemClickListener(ImagePickerController controller) {
+		owner = controller;
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		// Sends the clicked string to the listener; position i must be a valid index into
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		// Sends the clicked string to the listener; position must be a valid index into
 		// imagePaths.
-		this$0.listener.onImageSelected((String) this$0.imagePaths.get(i));
+		owner.listener.onImageSelected((String) owner.imagePaths.get(position));
 	}
 }
