@@ -20,7 +20,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 		if (owner.albumsLoaded) {
 			owner.scrollIdle = false;
 			owner.selectAlbum(position);
-			owner.loadImages(((ImageItem) owner.albums.get(position)).key);
+			owner.loadImages(((AlbumItem) owner.albums.get(position)).key);
 		}
 	}
 }

@@ -43,9 +43,9 @@ public class ImageListAdapter extends BaseAdapter {
     /**
      * position must be within the albums list.
      */
-    public ImageItem getAlbum(int position) {
+    public AlbumItem getAlbum(int position) {
 
-        return (ImageItem) this.albums.get(position);
+        return (AlbumItem) this.albums.get(position);
 
     }
 
@@ -89,7 +89,7 @@ public class ImageListAdapter extends BaseAdapter {
 
         // The background is set in both branches because rows are recycled. Otherwise a reused row
         // could keep an earlier highlight.
-        if (((ImageItem) albums.get(position)).isSelected())
+        if (((AlbumItem) albums.get(position)).isSelected())
             linyer.setBackgroundResource(R.drawable.pcpe_img_86);
 
         else
@@ -99,10 +99,10 @@ public class ImageListAdapter extends BaseAdapter {
         // image path set in loadAlbums.
         if (owner.scrollIdle)
             owner.imageLoader.displayImage("file://"
-                    + ((ImageItem) albums.get(position)).subtitle, imgIcon,
+                    + ((AlbumItem) albums.get(position)).subtitle, imgIcon,
                     owner.displayOptions, new ListImageLoadListener(this));
 
-        textView.setText(((ImageItem) albums.get(position)).title);
+        textView.setText(((AlbumItem) albums.get(position)).title);
 
         return convertView;
 

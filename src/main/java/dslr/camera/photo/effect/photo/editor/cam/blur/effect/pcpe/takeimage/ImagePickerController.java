@@ -131,11 +131,11 @@ public class ImagePickerController {
 
             for (int i = 0; i < albums.size(); i++) {
 
-                ((ImageItem) albums.get(i)).setSelected(false);
+                ((AlbumItem) albums.get(i)).setSelected(false);
 
             }
 
-            ((ImageItem) albums.get(pos)).setSelected(true);
+            ((AlbumItem) albums.get(pos)).setSelected(true);
 
             if (albumAdapter != null && albumList != null) {
 
@@ -268,7 +268,7 @@ public class ImagePickerController {
 
             for (int i = 0; i < cur.getCount(); i++) {
 
-                ImageItem album = new ImageItem(this);
+                AlbumItem album = new AlbumItem(this);
                 cur.moveToPosition(i);
 
                 int dataColumnIndex = cur
@@ -320,11 +320,11 @@ public class ImagePickerController {
             for (i = 0; i < albums.size(); i++) {
 
                 if ("camera".equalsIgnoreCase(
-                        ((ImageItem) albums.get(i)).getTitle()))
+                        ((AlbumItem) albums.get(i)).getTitle()))
                     break;
                 // Each countImages call runs a MediaStore query, and a new maximum queries twice.
-                if (countImages(((ImageItem) albums.get(i)).key) > maxImage) {
-                    maxImage = countImages(((ImageItem) albums.get(i)).key);
+                if (countImages(((AlbumItem) albums.get(i)).key) > maxImage) {
+                    maxImage = countImages(((AlbumItem) albums.get(i)).key);
                     maxIndex = i;
                 }
 
@@ -339,7 +339,7 @@ public class ImagePickerController {
         if (defaultAlbum != -1 && albumList != null) {
 
             selectAlbum(defaultAlbum);
-            loadImages(((ImageItem) albums.get(defaultAlbum)).key);
+            loadImages(((AlbumItem) albums.get(defaultAlbum)).key);
 
             // The scroll is posted again so it runs after loadImages has updated the grid.
             albumList.post(new SmoothScrollTask(this, defaultAlbum));

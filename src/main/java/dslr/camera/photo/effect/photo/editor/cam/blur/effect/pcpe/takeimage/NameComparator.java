@@ -10,13 +10,13 @@ class NameComparator implements Comparator {
 		owner = controller;
 	}
 
-	public int compareNames(ImageItem first, ImageItem second) {
+	public int compareNames(AlbumItem first, AlbumItem second) {
 		// Sorts by title ignoring case, so "apple" comes before "Banana"; a null title comes first.
 		return Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER).compare(first.getTitle(), second.getTitle());
 	}
 
 	@Override
 	public int compare(Object first, Object second) {
-		return compareNames((ImageItem) first, (ImageItem) second);
+		return compareNames((AlbumItem) first, (AlbumItem) second);
 	}
 }

@@ -3,7 +3,7 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
 /**
  * One picker entry: a click passes key to the controller, and title sets the name order.
  */
-public class ImageItem {
+public class AlbumItem {
 
 	final ImagePickerController owner;
 	String title;
@@ -11,7 +11,7 @@ public class ImageItem {
 	public String key;
 	private boolean selected;
 
-	public ImageItem(ImagePickerController controller) {
+	public AlbumItem(ImagePickerController controller) {
 		owner = controller;
 	}
 
