@@ -38,7 +38,7 @@ public class ImagePickerController {
      * Adapters of the image grid and the album list
      */
     private ImageGridAdapter gridAdapter;
-    private ImageListAdapter albumAdapter;
+    private AlbumListAdapter albumAdapter;
 
     /**
      * Contains all the information about all the albums.
@@ -101,7 +101,7 @@ public class ImagePickerController {
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheOnDisk(true).build();
 
         // The adapter keeps a reference to the albums list, so the sort below is visible to it.
-        albumAdapter = new ImageListAdapter(this, rootLayout.getContext(), albums);
+        albumAdapter = new AlbumListAdapter(this, rootLayout.getContext(), albums);
         ArrayList imagePaths = new ArrayList();
 
         albumList = (ListView) rootLayout.findViewById(R.id.pcpe_list_images);
@@ -110,9 +110,9 @@ public class ImagePickerController {
 
         albumList.setAdapter(albumAdapter);
         albumList.setOnScrollListener(new ScrollStateListener(this));
-        albumList.setOnItemClickListener(new ImageItemClickListener(this));
+        albumList.setOnItemClickListener(new AlbumClickListener(this));
 
-        imageGrid.setOnItemClickListener(new StringItemClickListener(this));
+        imageGrid.setOnItemClickListener(new GridImageClickListener(this));
 
         // Sorts the shared list in place before the default album is chosen by index.
         if (albums.size() > 0)

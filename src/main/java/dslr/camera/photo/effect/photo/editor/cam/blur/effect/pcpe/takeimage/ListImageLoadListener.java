@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 class ListImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
-    final ImageListAdapter adapter;
+    final AlbumListAdapter adapter;
 
-    ListImageLoadListener(ImageListAdapter adapter) {
+    ListImageLoadListener(AlbumListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Album list adapter. It holds the same list as the controller, so sorting there reorders these
  * rows.
  */
-public class ImageListAdapter extends BaseAdapter {
+public class AlbumListAdapter extends BaseAdapter {
 
     final ImagePickerController owner;
 
@@ -28,10 +28,10 @@ public class ImageListAdapter extends BaseAdapter {
 
     ArrayList albums;
 
-    public ImageListAdapter(ImagePickerController imaePickerController, Context context,
+    public AlbumListAdapter(ImagePickerController controller, Context context,
                             ArrayList albums) {
 
-        owner = imaePickerController;
+        owner = controller;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
 

@@ -3,11 +3,11 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
 import android.view.View;
 import android.widget.AdapterView;
 
-class StringItemClickListener implements AdapterView.OnItemClickListener {
+class GridImageClickListener implements AdapterView.OnItemClickListener {
 
 	final ImagePickerController owner;
 
-	StringItemClickListener(ImagePickerController controller) {
+	GridImageClickListener(ImagePickerController controller) {
 		owner = controller;
 	}
 

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
  * Clicks are dropped while albumsLoaded is false; a user click clears scrollIdle before the tapped
  * item is selected by key.
  */
-class ImageItemClickListener implements AdapterView.OnItemClickListener {
+class AlbumClickListener implements AdapterView.OnItemClickListener {
 
 	final ImagePickerController owner;
 
-	ImageItemClickListener(ImagePickerController controller) {
+	AlbumClickListener(ImagePickerController controller) {
 		owner = controller;
 	}
 
