@@ -80,7 +80,7 @@ public class AlbumListAdapter extends BaseAdapter {
 
         }
 
-        final LinearLayout linyer = (LinearLayout) convertView
+        final LinearLayout rowLayout = (LinearLayout) convertView
                 .findViewById(R.id.linyerrows);
         final ImageView imgIcon = (ImageView) convertView
                 .findViewById(R.id.pcpe_img_123);
@@ -90,10 +90,10 @@ public class AlbumListAdapter extends BaseAdapter {
         // The background is set in both branches because rows are recycled. Otherwise a reused row
         // could keep an earlier highlight.
         if (((AlbumItem) albums.get(position)).isSelected())
-            linyer.setBackgroundResource(R.drawable.pcpe_img_86);
+            rowLayout.setBackgroundResource(R.drawable.pcpe_img_86);
 
         else
-            linyer.setBackgroundColor(Color.TRANSPARENT);
+            rowLayout.setBackgroundColor(Color.TRANSPARENT);
 
         // A thumbnail is requested only while owner.scrollIdle is true. subtitle holds the newest
         // image path set in loadAlbums.

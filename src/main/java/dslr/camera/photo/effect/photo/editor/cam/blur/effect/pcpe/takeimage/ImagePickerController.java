@@ -262,7 +262,7 @@ public class ImagePickerController {
         // One row per image on the device, newest first.
         Cursor cur = cr.query(images, columns, null, null, orderBy);
 
-        HashSet hashValue = new HashSet();
+        HashSet seenNames = new HashSet();
 
         if (cur != null) {
 
@@ -289,7 +289,7 @@ public class ImagePickerController {
 
                 // Albums are deduplicated by display name, not bucket id. Two folders with the
                 // same name collapse into one entry.
-                if (hashValue.add(name)) {
+                if (seenNames.add(name)) {
                     albums.add(album);
                 }
             }
