@@ -38,36 +38,36 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 	 * pixel, so cost grows with area. With no such pixels the input is returned.
 	 */
 	private Bitmap cropToContent(Bitmap bitmap) {
-		int mininumWidth = bitmap.getWidth();
-		int minumumHeight = bitmap.getHeight();
+		int minX = bitmap.getWidth();
+		int minY = bitmap.getHeight();
 
-		int maximumWidth = 0;
-		int maximumHeight = 0;
+		int maxX = 0;
+		int maxY = 0;
 
 		for (int x = 0; x < bitmap.getWidth(); x++) {
 			for (int y = 0; y < bitmap.getHeight(); y++) {
 				if (bitmap.getPixel(x, y) != 0) {
-					if (minumumHeight > y) {
-						minumumHeight = y;
+					if (minY > y) {
+						minY = y;
 					}
-					if (maximumHeight < y) {
-						maximumHeight = y;
+					if (maxY < y) {
+						maxY = y;
 					}
-					if (mininumWidth > x) {
-						mininumWidth = x;
+					if (minX > x) {
+						minX = x;
 					}
-					if (maximumWidth < x) {
-						maximumWidth = x;
+					if (maxX < x) {
+						maxX = x;
 					}
 				}
 			}
 		}
 
-		int width = maximumWidth - mininumWidth + 1;
-		int height = maximumHeight - minumumHeight + 1;
+		int width = maxX - minX + 1;
+		int height = maxY - minY + 1;
 
 		if (width > 0 && height > 0) {
-			return Bitmap.createBitmap(bitmap, mininumWidth, minumumHeight, width, height);
+			return Bitmap.createBitmap(bitmap, minX, minY, width, height);
 		} else {
 
 			return bitmap;
