@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.effects.EffectConfig;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.effects.EffectType;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.EffectLockListener;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.ImageSavedListener;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapUtils;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.SaveBitmapTask;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.filter.OnItemLockedListener;
@@ -26,7 +26,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 
 import java.util.ArrayList;
 
-public class EffectEditorActivity extends Activity implements EffectLockListener,
+public class EffectEditorActivity extends Activity implements ImageSavedListener,
 		OnItemLockedListener {
 	AdView adView;
 	private boolean effectApplied;

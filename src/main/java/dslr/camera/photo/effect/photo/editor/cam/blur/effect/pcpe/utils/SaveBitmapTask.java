@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.EffectLockListener;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.listener.ImageSavedListener;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.FilterList;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionalitys.LoadingDialog;
 
@@ -17,11 +17,11 @@ import java.util.Calendar;
 
 /**
  * Crops to content, writes a PNG on the worker thread and reports the path. The activity must
- * implement EffectLockListener, since the constructor casts it.
+ * implement ImageSavedListener, since the constructor casts it.
  */
 public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 	private Activity activity;
-	private EffectLockListener listener;
+	private ImageSavedListener listener;
 	private Bitmap bitmap;
 	private boolean saved;
 	private String savedPath;
@@ -30,7 +30,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Integer, Void> {
 	public SaveBitmapTask(Activity activity, Bitmap bitmap) {
 		this.activity = activity;
 		this.bitmap = bitmap;
-		this.listener = (EffectLockListener) activity;
+		this.listener = (ImageSavedListener) activity;
 	}
 
 	/**
