@@ -28,8 +28,8 @@ public class TwoFingerGestureDetector implements ScaleGesture {
     private float focusX;
     private float focusY;
     private long timeDelta;
-    private float CurrPressure;
-    private float PrevPressure;
+    private float currPressure;
+    private float prevPressure;
 
     private MotionEvent prevEvent;
     private MotionEvent currEvent;
@@ -103,8 +103,8 @@ public class TwoFingerGestureDetector implements ScaleGesture {
         focusX = cx0 + cfx * 0.5f;
         focusY = cy0 + cfy * 0.5f;
         timeDelta = event.getEventTime() - prev.getEventTime();
-        CurrPressure = event.getPressure(0) + event.getPressure(1);
-        PrevPressure = prev.getPressure(0) + prev.getPressure(1);
+        currPressure = event.getPressure(0) + event.getPressure(1);
+        prevPressure = prev.getPressure(0) + prev.getPressure(1);
     }
 
     private void reset() {
@@ -272,12 +272,12 @@ public class TwoFingerGestureDetector implements ScaleGesture {
                         // pointer 1; any other index moves it to pointer 0.
                         final int actionIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
-                        int id = 0;
+                        int remainingIndex = 0;
                         if (actionIndex == 0) {
-                            id = 1;
+                            remainingIndex = 1;
                         }
-                        focusX = event.getX(id);
-                        focusY = event.getY(id);
+                        focusX = event.getX(remainingIndex);
+                        focusY = event.getY(remainingIndex);
                         // With one finger left there is no pinch to wait for.
                         sloppyGesture = event.getPointerCount() > 2;
                     }
@@ -293,12 +293,12 @@ public class TwoFingerGestureDetector implements ScaleGesture {
 
                     final int actionIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
-                    int id = 0;
+                    int remainingIndex = 0;
                     if (actionIndex == 0) {
-                        id = 1;
+                        remainingIndex = 1;
                     }
-                    focusX = event.getX(id);
-                    focusY = event.getY(id);
+                    focusX = event.getX(remainingIndex);
+                    focusY = event.getY(remainingIndex);
 
                     // Any lifted finger ends the gesture, and reset returns the detector to idle.
                     if (!sloppyGesture) {
@@ -312,14 +312,14 @@ public class TwoFingerGestureDetector implements ScaleGesture {
                     updateSpan(event);
 
                     // onScale is called only when the summed pressure stays above 0.67 of the
-                    // previous value. For example, a drop from 1.0 to 0.6 skips this step. ratioY
-                    // always equals ratioX.
-                    float xUpdatedArea = 0.67f;
-                    float yUpdatedArea = 0.67f;
+                    // previous value. For example, a drop from 1.0 to 0.6 skips this step. pressureRatioY
+                    // always equals pressureRatioX.
+                    float minPressureRatioX = 0.67f;
+                    float minPressureRatioY = 0.67f;
 
-                    float ratioX = CurrPressure / PrevPressure;
-                    float ratioY = ratioX;
-                    if (ratioX > xUpdatedArea && ratioY > yUpdatedArea) {
+                    float pressureRatioX = currPressure / prevPressure;
+                    float pressureRatioY = pressureRatioX;
+                    if (pressureRatioX > minPressureRatioX && pressureRatioY > minPressureRatioY) {
                         final boolean updatePrev = listener.onScale(this);
 
                         // prevEvent advances only when the listener returns true. After false, the
