@@ -14,7 +14,6 @@ public class ZoomScaleListener extends ScaleGestureListenerAdapter {
     @Override
     public boolean onScale(ScaleGesture detector) {
 
-        float delta = detector.getCurrentSpan() - detector.getPreviousSpan();
         float multiplier = view.zoom * detector.getScaleFactor();
 
         if (!this.view.scalable) {

@@ -35,7 +35,6 @@ public class AlbumListAdapter extends BaseAdapter {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
 
-        this.albums = new ArrayList();
         this.albums = albums;
 
     }

@@ -36,7 +36,6 @@ public class ImageGridAdapter extends BaseAdapter {
 
         checkedItems = new SparseBooleanArray();
 
-        this.imagePaths = new ArrayList();
         this.imagePaths = imagePaths;
 
     }

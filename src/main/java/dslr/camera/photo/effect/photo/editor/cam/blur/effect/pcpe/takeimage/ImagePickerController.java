@@ -102,7 +102,6 @@ public class ImagePickerController {
 
         // The adapter keeps a reference to the albums list, so the sort below is visible to it.
         albumAdapter = new AlbumListAdapter(this, rootLayout.getContext(), albums);
-        ArrayList imagePaths = new ArrayList();
 
         albumList = (ListView) rootLayout.findViewById(R.id.pcpe_list_images);
         imageGrid = (GridView) rootLayout.findViewById(R.id.pcpe_grid_images);
@@ -227,7 +226,7 @@ public class ImagePickerController {
         final String orderBy = MediaStore.Images.Media.DATE_TAKEN + " DESC";
         final String[] keyWords = {bucketId};
         Cursor cur = cr.query(images, columns, whereClause, keyWords,
-                orderBy.toString());
+                orderBy);
         int count;
         if (cur == null) {
             count = -1;
