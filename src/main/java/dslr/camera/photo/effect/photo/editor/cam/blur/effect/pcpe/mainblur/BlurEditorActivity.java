@@ -82,7 +82,7 @@ public class BlurEditorActivity extends Activity {
         findViewById(R.id.pcpe_blur_apply).setOnClickListener(new ApplyBitmapListener(this));
         findViewById(R.id.pcpe_blur_reset).setOnClickListener(new ResetZoomListener(this));
         findViewById(R.id.pcpe_blur_confirm).setOnClickListener(new ConfirmUndoListener(this));
-        nextButton.setOnClickListener(new OpenEditorListener(this));
+        nextButton.setOnClickListener(new OpenFramePickerListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));

@@ -8,10 +8,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.Pcpe_Class_11;
 /**
  * Starts the frame picker Pcpe_Class_11 with no extras. The owner is not finished, so it stays on the back stack.
  */
-class OpenEditorListener implements View.OnClickListener {
+class OpenFramePickerListener implements View.OnClickListener {
     final BlurEditorActivity owner;
 
-    OpenEditorListener(BlurEditorActivity owner) {
+    OpenFramePickerListener(BlurEditorActivity owner) {
         this.owner = owner;
     }
 
