@@ -6,13 +6,13 @@ class StickerGestureListener extends android.view.GestureDetector.SimpleOnGestur
 
 	final StickerTouchHandler owner;
 
-	StickerGestureListener(StickerTouchHandler stickertouchhandler) {
+	StickerGestureListener(StickerTouchHandler handler) {
         super();
-        owner = stickertouchhandler;
+        owner = handler;
     }
 
 	@Override
-	public boolean onDoubleTap(MotionEvent motionevent) {
+	public boolean onDoubleTap(MotionEvent event) {
 		// Hit-tests again at the handler's current point; the tapped sticker passed on may be
 		// null.
 		owner.selectedObject = owner.callbacks.findSticker(owner.currentPoint);
@@ -21,6 +21,6 @@ class StickerGestureListener extends android.view.GestureDetector.SimpleOnGestur
 	}
 
 	@Override
-	public void onLongPress(MotionEvent motionevent) {
+	public void onLongPress(MotionEvent event) {
 	}
 }

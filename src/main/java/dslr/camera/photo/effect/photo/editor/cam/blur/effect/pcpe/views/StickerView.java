@@ -129,8 +129,8 @@ public class StickerView extends View
 		return null;
 	}
 
-	public void placeSticker(Context context1, boolean lastEntry, int[] position) {
-		Resources resources = context1.getResources();
+	public void placeSticker(Context context, boolean lastEntry, int[] position) {
+		Resources resources = context.getResources();
 		int size = images.size();
 		// With lastEntry false, the first BitmapSticker that is selected or last in the list is
 		// placed.
@@ -233,19 +233,19 @@ public class StickerView extends View
 			TouchPoints touch) {
 		// Records the touch points used by drawTouchPoints.
 		touchState.set(touch);
-		boolean flag;
+		boolean applied;
 		if (obj instanceof BitmapSticker)
-			flag = ((BitmapSticker) obj).applyTransform(multitouchstate);
+			applied = ((BitmapSticker) obj).applyTransform(multitouchstate);
 		else if (obj instanceof OverlaySticker)
-			flag = ((OverlaySticker) obj)
+			applied = ((OverlaySticker) obj)
 					.applyTransform(multitouchstate);
 		else if (obj instanceof DrawableSticker)
-			flag = ((DrawableSticker) obj).applyTransform(multitouchstate);
+			applied = ((DrawableSticker) obj).applyTransform(multitouchstate);
 		else
-			flag = ((ColorSticker) obj).applyTransform(multitouchstate);
-		if (flag)
+			applied = ((ColorSticker) obj).applyTransform(multitouchstate);
+		if (applied)
 			invalidate();
-		return flag;
+		return applied;
 	}
 
 	public void saveImage(boolean flag) {
