@@ -52,9 +52,9 @@ public class AppListAdapter extends BaseAdapter {
             // A fresh view is inflated on every call; the passed convertView is never reused.
             convertView = ((LayoutInflater) this.owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pcpe_file_plc_7, null);
             ImageView iconView = (ImageView) convertView.findViewById(R.id.img_appicon);
-            // Square icon of sessionCounter / 3.3 pixels per side, truncated: 1080 gives 327.
-            iconView.getLayoutParams().width = (int) (MainApplication.sessionCounter / 3.3);
-            iconView.getLayoutParams().height = (int) (MainApplication.sessionCounter / 3.3);
+            // Square icon of screenWidth / 3.3 pixels per side, truncated: 1080 gives 327.
+            iconView.getLayoutParams().width = (int) (MainApplication.screenWidth / 3.3);
+            iconView.getLayoutParams().height = (int) (MainApplication.screenWidth / 3.3);
             ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar_ad);
             ImageLoader.getInstance().displayImage((String) AdsConfig.appIcons.get(position), iconView, this.owner.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // Position is kept as the tag; OpenStoreClickListener parses it back to pick the link.

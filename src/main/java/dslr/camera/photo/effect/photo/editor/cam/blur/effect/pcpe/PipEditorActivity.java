@@ -47,7 +47,7 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.mainblur.MainA
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.BitmapScaleUtils;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.utils.ScaleMode;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerView;
-import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerItem;
+import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.TouchPoints;
 import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views.StickerListener;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     private void loadStickerFromPath(String filePath) {
         Bitmap preBitmap = BitmapFactory.decodeFile(filePath);
         if (preBitmap != null) {
-            stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); stickerView.invalidate();
+            stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.placeSticker(PipEditorActivity.this, true, pos); stickerView.invalidate();
         }
     }
     /**
@@ -229,7 +229,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
      * onResume and onDestroy. When offline, the banner is collapsed to height 0 and no request is
      * made.
      */
-    private void showDeleteDialog(final Object objectToDel, StickerItem item) {
+    private void showDeleteDialog(final Object objectToDel, TouchPoints item) {
         final Dialog dialog = new Dialog(PipEditorActivity.this, android.R.style.Theme_Translucent_NoTitleBar); dialog.setContentView(R.layout.pcpe_dslr_file_34);
         LinearLayout linAds = (LinearLayout) dialog.findViewById(R.id.pcpe_lin_ads); AdView adView; if (MainApplication.isNetworkAvailable(getApplicationContext())) { adView = (AdView) dialog.findViewById(R.id.mainLayout1); AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest); } else { adView = (AdView) dialog.findViewById(R.id.mainLayout1); adView.getLayoutParams().height = 0; }
         TextView titleView = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_1); titleView.setText(R.string.deletephoto); Button cancelButton = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_cancle); Button agreeButton = (Button) dialog.findViewById(R.id.pcpe_txt_alert_dialog_agree); TextView messageView = (TextView) dialog.findViewById(R.id.pcpe_txt_alert_dialog_2); messageView.setText(R.string.pcpe_delete_desc); cancelButton.setOnClickListener(new DialogCancelListener(PipEditorActivity.this, dialog)); agreeButton.setOnClickListener(new DialogConfirmListener(PipEditorActivity.this, objectToDel, dialog)); dialog.show();
@@ -322,7 +322,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
      * ignored.
      */
     @Override
-    public void onStickerTouched(Object sticker, StickerItem item) { if (sticker == null || !(sticker instanceof BitmapSticker)) { return; } showDeleteDialog(sticker, item); }
+    public void onStickerTouched(Object sticker, TouchPoints item) { if (sticker == null || !(sticker instanceof BitmapSticker)) { return; } showDeleteDialog(sticker, item); }
     // Sobel edge detection on the luminance; stronger edges come out darker.
     public Bitmap edgeDetect(Bitmap bm) {
         // The first pass forces every pixel opaque and keeps its RGB. Each pixel's luminance is
@@ -340,7 +340,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
     @Override
     public void onFontSelected(Object fontPath) { Typeface face = Typeface.createFromAsset(getAssets(), fontPath.toString()); textEditor.setTypeface(face); }
     @Override
-    public void onStickerSelected(int stickerResId) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), stickerResId); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
+    public void onStickerSelected(int stickerResId) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), stickerResId); if (preBitmap != null) { stickerView.addSticker(new BitmapSticker(preBitmap, getResources())); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.placeSticker(PipEditorActivity.this, true, pos); if (stickerDialog.isShowing()) { stickerDialog.dismiss(); } } stickerView.invalidate(); }
     @Override
     public void onTextColor(int color) { if (Color.parseColor("#123123") == color) { new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).show(); } else { textEditor.setTextColor(color); } }
     @Override
@@ -353,7 +353,7 @@ public class PipEditorActivity extends Activity implements ItemCallback, Sticker
         // results carry drawable resource ids. Each id that decodes is centred and added, and the
         // view is redrawn once after the loop. Text results carry a file path. Any exception while
         // loading it is printed and then dropped.
-        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> stickerIds = data.getIntegerArrayListExtra("StickerpathList"); if (stickerIds != null) { for (int i = 0; i < stickerIds.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), stickerIds.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.applyColors(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == RESULT_OK && data != null) { try { String path = data.getStringExtra("textimgurl"); if (path != null) { loadStickerFromPath(path); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
+        if (resultCode == RESULT_OK) { switch (requestCode) { case stickerRequestCode: ArrayList<Integer> stickerIds = data.getIntegerArrayListExtra("StickerpathList"); if (stickerIds != null) { for (int i = 0; i < stickerIds.size(); i++) { Bitmap preBitmap = BitmapFactory.decodeResource(getResources(), stickerIds.get(i)); if (preBitmap != null) { BitmapSticker bitmapSticker = new BitmapSticker(preBitmap, getResources()); stickerView.addSticker(bitmapSticker); int x = stickerView.getWidth() / 2 - preBitmap.getWidth() / 2; int y = stickerView.getHeight() / 2 - preBitmap.getHeight() / 2; int[] pos = {x, y}; stickerView.placeSticker(PipEditorActivity.this, true, pos); } } stickerView.invalidate(); } break; case textRequestCode: if (resultCode == RESULT_OK && data != null) { try { String path = data.getStringExtra("textimgurl"); if (path != null) { loadStickerFromPath(path); } } catch (Exception e) { e.printStackTrace(); } } break; default: break; } } else { setResult(RESULT_CANCELED); } }
     @Override
     public void onBackPressed() {
         // If the blur slider is showing, the first Back press only hides it and the activity stays

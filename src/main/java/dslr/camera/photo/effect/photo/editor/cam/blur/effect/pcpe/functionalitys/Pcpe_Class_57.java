@@ -585,7 +585,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         image.setImageBitmap(addOutlineBitmap(resultBitmap, outlineColor));
         // The version cached here has no outline, so onColorSelected can re-outline it in a new color
         // without stacking glows.
-        MainApplication.cachedBitmapC = resultBitmap;
+        MainApplication.cutOutBitmap = resultBitmap;
     }
 
     @Override
@@ -593,7 +593,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         this.outlineColor = outlineColor;
         // Needs applyMaskedBitmap to have run at least once, since it reads the cached masked
         // bitmap.
-        instaImage.setImageBitmap(addOutlineBitmap(MainApplication.cachedBitmapC, outlineColor));
+        instaImage.setImageBitmap(addOutlineBitmap(MainApplication.cutOutBitmap, outlineColor));
     }
 
     @Override
@@ -700,8 +700,8 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
 
                         if (extras.getString("savepath") != null) {
                             savePath = extras.getString("savepath");
-                            MainApplication.cachedBitmapA = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
-                            precollageView.setImageBitmap(MainApplication.cachedBitmapA);
+                            MainApplication.effectBitmap = BitmapUtils.loadScaledBitmap(Pcpe_Class_57.this, screenSize.x, screenSize.y, true, null, savePath);
+                            precollageView.setImageBitmap(MainApplication.effectBitmap);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

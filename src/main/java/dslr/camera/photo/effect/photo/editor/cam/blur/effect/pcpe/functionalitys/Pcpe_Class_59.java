@@ -494,7 +494,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 					final String path = bundle.getString("savepath");
 					if (path != null) {
 						Pcpe_Class_59.savedPath = path;
-						MainApplication.cachedBitmapB = BitmapUtils
+						MainApplication.collageEffectBitmap = BitmapUtils
 								.loadScaledBitmap(Pcpe_Class_59.this,
 										screenSize.x, screenSize.y, true, null,
 										Pcpe_Class_59.savedPath);

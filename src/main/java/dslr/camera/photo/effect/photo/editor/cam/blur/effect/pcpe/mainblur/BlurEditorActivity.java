@@ -56,7 +56,7 @@ public class BlurEditorActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_dslr_file_47);
-        Bitmap photo = new BitmapLoader(this).loadScaledBitmap(getIntent().getStringExtra("path"), MainApplication.sessionCounter);
+        Bitmap photo = new BitmapLoader(this).loadScaledBitmap(getIntent().getStringExtra("path"), MainApplication.screenWidth);
         if (photo == null) {
             finish();
             return;
@@ -82,7 +82,7 @@ public class BlurEditorActivity extends Activity {
         findViewById(R.id.pcpe_blur_apply).setOnClickListener(new ApplyBitmapListener(this));
         findViewById(R.id.pcpe_blur_reset).setOnClickListener(new ResetZoomListener(this));
         findViewById(R.id.pcpe_blur_confirm).setOnClickListener(new ConfirmUndoListener(this));
-        nextButton.setOnClickListener(new OpenEditorListener(this));
+        nextButton.setOnClickListener(new OpenFramePickerListener(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
@@ -147,7 +147,7 @@ public class BlurEditorActivity extends Activity {
     public void onBackPressed() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.pcpe_dslr_file_5);
-        dialog.findViewById(R.id.btn_exit_yes).setOnClickListener(new GcDismissListener(this, dialog));
+        dialog.findViewById(R.id.btn_exit_yes).setOnClickListener(new ExitConfirmListener(this, dialog));
         dialog.findViewById(R.id.btn_exit_no).setOnClickListener(new DialogCancelListener(this, dialog));
         dialog.findViewById(R.id.btn_exit_close).setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.show();

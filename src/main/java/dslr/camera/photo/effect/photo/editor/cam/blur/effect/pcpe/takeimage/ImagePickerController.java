@@ -38,7 +38,7 @@ public class ImagePickerController {
      * Adapters of the image grid and the album list
      */
     private ImageGridAdapter gridAdapter;
-    private ImageListAdapter albumAdapter;
+    private AlbumListAdapter albumAdapter;
 
     /**
      * Contains all the information about all the albums.
@@ -101,8 +101,7 @@ public class ImagePickerController {
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheOnDisk(true).build();
 
         // The adapter keeps a reference to the albums list, so the sort below is visible to it.
-        albumAdapter = new ImageListAdapter(this, rootLayout.getContext(), albums);
-        ArrayList imagePaths = new ArrayList();
+        albumAdapter = new AlbumListAdapter(this, rootLayout.getContext(), albums);
 
         albumList = (ListView) rootLayout.findViewById(R.id.pcpe_list_images);
         imageGrid = (GridView) rootLayout.findViewById(R.id.pcpe_grid_images);
@@ -110,9 +109,9 @@ public class ImagePickerController {
 
         albumList.setAdapter(albumAdapter);
         albumList.setOnScrollListener(new ScrollStateListener(this));
-        albumList.setOnItemClickListener(new ImageItemClickListener(this));
+        albumList.setOnItemClickListener(new AlbumClickListener(this));
 
-        imageGrid.setOnItemClickListener(new StringItemClickListener(this));
+        imageGrid.setOnItemClickListener(new GridImageClickListener(this));
 
         // Sorts the shared list in place before the default album is chosen by index.
         if (albums.size() > 0)
@@ -131,11 +130,11 @@ public class ImagePickerController {
 
             for (int i = 0; i < albums.size(); i++) {
 
-                ((ImageItem) albums.get(i)).setSelected(false);
+                ((AlbumItem) albums.get(i)).setSelected(false);
 
             }
 
-            ((ImageItem) albums.get(pos)).setSelected(true);
+            ((AlbumItem) albums.get(pos)).setSelected(true);
 
             if (albumAdapter != null && albumList != null) {
 
@@ -227,7 +226,7 @@ public class ImagePickerController {
         final String orderBy = MediaStore.Images.Media.DATE_TAKEN + " DESC";
         final String[] keyWords = {bucketId};
         Cursor cur = cr.query(images, columns, whereClause, keyWords,
-                orderBy.toString());
+                orderBy);
         int count;
         if (cur == null) {
             count = -1;
@@ -262,13 +261,13 @@ public class ImagePickerController {
         // One row per image on the device, newest first.
         Cursor cur = cr.query(images, columns, null, null, orderBy);
 
-        HashSet hashValue = new HashSet();
+        HashSet seenNames = new HashSet();
 
         if (cur != null) {
 
             for (int i = 0; i < cur.getCount(); i++) {
 
-                ImageItem album = new ImageItem(this);
+                AlbumItem album = new AlbumItem(this);
                 cur.moveToPosition(i);
 
                 int dataColumnIndex = cur
@@ -289,7 +288,7 @@ public class ImagePickerController {
 
                 // Albums are deduplicated by display name, not bucket id. Two folders with the
                 // same name collapse into one entry.
-                if (hashValue.add(name)) {
+                if (seenNames.add(name)) {
                     albums.add(album);
                 }
             }
@@ -320,11 +319,11 @@ public class ImagePickerController {
             for (i = 0; i < albums.size(); i++) {
 
                 if ("camera".equalsIgnoreCase(
-                        ((ImageItem) albums.get(i)).getTitle()))
+                        ((AlbumItem) albums.get(i)).getTitle()))
                     break;
                 // Each countImages call runs a MediaStore query, and a new maximum queries twice.
-                if (countImages(((ImageItem) albums.get(i)).key) > maxImage) {
-                    maxImage = countImages(((ImageItem) albums.get(i)).key);
+                if (countImages(((AlbumItem) albums.get(i)).key) > maxImage) {
+                    maxImage = countImages(((AlbumItem) albums.get(i)).key);
                     maxIndex = i;
                 }
 
@@ -339,7 +338,7 @@ public class ImagePickerController {
         if (defaultAlbum != -1 && albumList != null) {
 
             selectAlbum(defaultAlbum);
-            loadImages(((ImageItem) albums.get(defaultAlbum)).key);
+            loadImages(((AlbumItem) albums.get(defaultAlbum)).key);
 
             // The scroll is posted again so it runs after loadImages has updated the grid.
             albumList.post(new SmoothScrollTask(this, defaultAlbum));

@@ -5,15 +5,15 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.views;
  * stickers.
  */
 public interface StickerCallbacks{
-	public abstract Object findSticker(StickerItem paramStickerItem);
+	public abstract Object findSticker(TouchPoints touch);
 
-	public abstract void onStickerTap(Object paramObject, StickerItem paramStickerItem);
+	public abstract void onStickerTap(Object sticker, TouchPoints touch);
 
-	public abstract void drawSticker(Object paramObject, MultiTouchState paramMultiTouchState);
+	public abstract void readStickerState(Object sticker, MultiTouchState state);
 
-	public abstract boolean updateSticker(Object paramObject,
-										  MultiTouchState paramMultiTouchState, StickerItem paramStickerItem);
+	public abstract boolean updateSticker(Object sticker,
+										  MultiTouchState state, TouchPoints touch);
 
-	public abstract void bringToFront(Object paramObject,
-									  StickerItem paramStickerItem);
+	public abstract void bringToFront(Object sticker,
+									  TouchPoints touch);
 }

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 class StickerTouchHandler {
     final StickerCallbacks callbacks;
     Object selectedObject;
-    StickerItem currentPoint = new StickerItem();
+    TouchPoints currentPoint = new TouchPoints();
     private final GestureDetector gestureDetector;
     private final MultiTouchState start = new MultiTouchState(), state = new MultiTouchState();
     private float startX, startY, startSpan, startAngle;
@@ -49,7 +49,7 @@ class StickerTouchHandler {
      */
     private void anchor() {
         if (selectedObject == null) return;
-        callbacks.drawSticker(selectedObject, start);
+        callbacks.readStickerState(selectedObject, start);
         startX = currentPoint.getX();
         startY = currentPoint.getY();
         startSpan = span();

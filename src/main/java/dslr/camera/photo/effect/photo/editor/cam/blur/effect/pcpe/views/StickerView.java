@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
@@ -39,9 +40,9 @@ public class StickerView extends View
 	private ArrayList images = new ArrayList();
 	private StickerListener tapListener;
 	private StickerTouchHandler touchHandler = new StickerTouchHandler(this);
-	private StickerItem touchState = new StickerItem();
-	private boolean showBorders = true;
-	private Paint borderPaint = new Paint();
+	private TouchPoints touchState = new TouchPoints();
+	private boolean showTouchPoints = true;
+	private Paint touchPaint = new Paint();
 	private SaveBitmapTask saveTask = null;
 	Bitmap topBitmap;
 	boolean flipped = false;
@@ -74,33 +75,33 @@ public class StickerView extends View
 				android.graphics.PorterDuff.Mode.DST_OVER));
 	}
 
-	private void drawBorders(Canvas canvas) {
+	private void drawTouchPoints(Canvas canvas) {
 		if (touchState.isDown()) {
 			// Opaque green (0xFF00FF00). Drawn only while a touch is down, for at most two points;
 			// radius is 40 × size, so size 0.5 gives 20px.
-			borderPaint.setColor(-16711936);
-			borderPaint.setStrokeWidth(1.0F);
-			borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
-			borderPaint.setAntiAlias(true);
-			float af[] = touchState.getXs();
-			float af1[] = touchState.getYs();
-			float af2[] = touchState.getSizes();
-			int j = Math.min(touchState.getPointCount(), 2);
-			for (int i = 0; i < j; i++)
-				canvas.drawCircle(af[i], af1[i], (20F * af2[i])
-						* 2.0F, borderPaint);
+			touchPaint.setColor(Color.GREEN);
+			touchPaint.setStrokeWidth(1.0F);
+			touchPaint.setStyle(android.graphics.Paint.Style.STROKE);
+			touchPaint.setAntiAlias(true);
+			float xs[] = touchState.getXs();
+			float ys[] = touchState.getYs();
+			float sizes[] = touchState.getSizes();
+			int count = Math.min(touchState.getPointCount(), 2);
+			for (int i = 0; i < count; i++)
+				canvas.drawCircle(xs[i], ys[i], (20F * sizes[i])
+						* 2.0F, touchPaint);
 
-			if (j == 2) {
-				borderPaint.setStrokeWidth(2.0F);
-				canvas.drawLine(af[0], af1[0], af[1], af1[1], borderPaint);
+			if (count == 2) {
+				touchPaint.setStrokeWidth(2.0F);
+				canvas.drawLine(xs[0], ys[0], xs[1], ys[1], touchPaint);
 			}
 		}
 	}
 
 	@Override
-	public Object findSticker(StickerItem stickeritem) {
-		float x = stickeritem.getX();
-		float y = stickeritem.getY();
+	public Object findSticker(TouchPoints touch) {
+		float x = touch.getX();
+		float y = touch.getY();
 		int size = images.size();
 		// Walks from the end so the topmost matching sticker wins; returns null when nothing is
 		// hit.
@@ -128,26 +129,26 @@ public class StickerView extends View
 		return null;
 	}
 
-	public void applyColors(Context context1, boolean flag, int[] ai) {
-		Resources resources = context1.getResources();
+	public void placeSticker(Context context, boolean lastEntry, int[] position) {
+		Resources resources = context.getResources();
 		int size = images.size();
-		// With flag false, the first BitmapSticker that is selected or last in the list is
-		// recoloured.
-		if (!flag) {
+		// With lastEntry false, the first BitmapSticker that is selected or last in the list is
+		// placed.
+		if (!lastEntry) {
 			for (int i = 0; i < images.size(); i++) {
 				if (images.get(i) instanceof BitmapSticker
 						&& (((BitmapSticker) images.get(i)).isSelected() || images.size() == i + 1)) {
-					((BitmapSticker) images.get(i)).setColors(resources, ai);
+					((BitmapSticker) images.get(i)).setPosition(resources, position);
 					return;
 				}
 			}
 			return;
 		}
-		// With flag true, only the last entry is recoloured; an empty list throws here.
+		// With lastEntry true, only the last entry is placed; an empty list throws here.
 		if (images.get(size - 1) instanceof BitmapSticker) {
-			((BitmapSticker) images.get(size - 1)).setColors(resources, ai);
+			((BitmapSticker) images.get(size - 1)).setPosition(resources, position);
 		} else if (images.get(size - 1) instanceof OverlaySticker) {
-			((OverlaySticker) images.get(size - 1)).setColors(resources, ai);
+			((OverlaySticker) images.get(size - 1)).setPosition(resources, position);
 		}
 	}
 
@@ -156,13 +157,13 @@ public class StickerView extends View
 	}
 
 	@Override
-	public void onStickerTap(Object obj, StickerItem stickeritem) {
+	public void onStickerTap(Object obj, TouchPoints touch) {
 		// setOnTapListener must be called before a double tap reaches this.
-		tapListener.onStickerTouched(obj, stickeritem);
+		tapListener.onStickerTouched(obj, touch);
 	}
 
 	@Override
-	public void drawSticker(Object obj, MultiTouchState multitouchstate) {
+	public void readStickerState(Object obj, MultiTouchState multitouchstate) {
 		if (obj instanceof ColorSticker) {
 			ColorSticker colorsticker = (ColorSticker) obj;
 			multitouchstate
@@ -229,22 +230,22 @@ public class StickerView extends View
 
 	@Override
 	public boolean updateSticker(Object obj, MultiTouchState multitouchstate,
-			StickerItem stickeritem) {
-		// Records the touch points used by drawBorders.
-		touchState.set(stickeritem);
-		boolean flag;
+			TouchPoints touch) {
+		// Records the touch points used by drawTouchPoints.
+		touchState.set(touch);
+		boolean applied;
 		if (obj instanceof BitmapSticker)
-			flag = ((BitmapSticker) obj).applyTransform(multitouchstate);
+			applied = ((BitmapSticker) obj).applyTransform(multitouchstate);
 		else if (obj instanceof OverlaySticker)
-			flag = ((OverlaySticker) obj)
+			applied = ((OverlaySticker) obj)
 					.applyTransform(multitouchstate);
 		else if (obj instanceof DrawableSticker)
-			flag = ((DrawableSticker) obj).applyTransform(multitouchstate);
+			applied = ((DrawableSticker) obj).applyTransform(multitouchstate);
 		else
-			flag = ((ColorSticker) obj).applyTransform(multitouchstate);
-		if (flag)
+			applied = ((ColorSticker) obj).applyTransform(multitouchstate);
+		if (applied)
 			invalidate();
-		return flag;
+		return applied;
 	}
 
 	public void saveImage(boolean flag) {
@@ -260,8 +261,8 @@ public class StickerView extends View
 	}
 
 	@Override
-	public void bringToFront(Object obj, StickerItem stickeritem) {
-		touchState.set(stickeritem);
+	public void bringToFront(Object obj, TouchPoints touch) {
+		touchState.set(touch);
 		if (obj != null) {
 			// Removing and re-adding moves the sticker to the end, so it draws last and is hit
 			// first.
@@ -277,7 +278,7 @@ public class StickerView extends View
 
 	public Bitmap getFinalBitmap() {
 		// Null while no photo is shown. Needs a laid-out view, because zero width or height makes
-		// createBitmap throw. Borders are captured too if a touch is down.
+		// createBitmap throw. Touch points are captured too if a touch is down.
 		if (topBitmap == null)
 			return null;
 		Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(),
@@ -354,8 +355,8 @@ public class StickerView extends View
 				overlaysticker.draw(canvas);
 			}
 
-		if (showBorders)
-			drawBorders(canvas);
+		if (showTouchPoints)
+			drawTouchPoints(canvas);
 	}
 
 	@Override

@@ -3,16 +3,16 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.takeimage;
 /**
  * One picker entry: a click passes key to the controller, and title sets the name order.
  */
-public class ImageItem {
+public class AlbumItem {
 
-	final ImagePickerController this$0;
+	final ImagePickerController owner;
 	String title;
 	String subtitle;
 	public String key;
 	private boolean selected;
 
-	public ImageItem(ImagePickerController imagepickercontroller) {
-		this$0 = imagepickercontroller;
+	public AlbumItem(ImagePickerController controller) {
+		owner = controller;
 	}
 
 	public String getTitle() {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Album list adapter. It holds the same list as the controller, so sorting there reorders these
  * rows.
  */
-public class ImageListAdapter extends BaseAdapter {
+public class AlbumListAdapter extends BaseAdapter {
 
     final ImagePickerController owner;
 
@@ -28,14 +28,13 @@ public class ImageListAdapter extends BaseAdapter {
 
     ArrayList albums;
 
-    public ImageListAdapter(ImagePickerController imaePickerController, Context context,
+    public AlbumListAdapter(ImagePickerController controller, Context context,
                             ArrayList albums) {
 
-        owner = imaePickerController;
+        owner = controller;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
 
-        this.albums = new ArrayList();
         this.albums = albums;
 
     }
@@ -43,9 +42,9 @@ public class ImageListAdapter extends BaseAdapter {
     /**
      * position must be within the albums list.
      */
-    public ImageItem getAlbum(int position) {
+    public AlbumItem getAlbum(int position) {
 
-        return (ImageItem) this.albums.get(position);
+        return (AlbumItem) this.albums.get(position);
 
     }
 
@@ -80,7 +79,7 @@ public class ImageListAdapter extends BaseAdapter {
 
         }
 
-        final LinearLayout linyer = (LinearLayout) convertView
+        final LinearLayout rowLayout = (LinearLayout) convertView
                 .findViewById(R.id.linyerrows);
         final ImageView imgIcon = (ImageView) convertView
                 .findViewById(R.id.pcpe_img_123);
@@ -89,20 +88,20 @@ public class ImageListAdapter extends BaseAdapter {
 
         // The background is set in both branches because rows are recycled. Otherwise a reused row
         // could keep an earlier highlight.
-        if (((ImageItem) albums.get(position)).isSelected())
-            linyer.setBackgroundResource(R.drawable.pcpe_img_86);
+        if (((AlbumItem) albums.get(position)).isSelected())
+            rowLayout.setBackgroundResource(R.drawable.pcpe_img_86);
 
         else
-            linyer.setBackgroundColor(Color.TRANSPARENT);
+            rowLayout.setBackgroundColor(Color.TRANSPARENT);
 
         // A thumbnail is requested only while owner.scrollIdle is true. subtitle holds the newest
         // image path set in loadAlbums.
         if (owner.scrollIdle)
             owner.imageLoader.displayImage("file://"
-                    + ((ImageItem) albums.get(position)).subtitle, imgIcon,
+                    + ((AlbumItem) albums.get(position)).subtitle, imgIcon,
                     owner.displayOptions, new ListImageLoadListener(this));
 
-        textView.setText(((ImageItem) albums.get(position)).title);
+        textView.setText(((AlbumItem) albums.get(position)).title);
 
         return convertView;
 
