@@ -244,7 +244,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		shadowSeek = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
 		textEdit.setGravity(Gravity.CENTER);
 		opacitySeek
-				.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+				.setOnSeekBarChangeListener(new CascadeBackgroundAlphaListener(this));
 		shadowSeek
 				.setOnSeekBarChangeListener(new CascadeShadowAlphaListener(this));
 		this.dialogImg7.setOnClickListener(new CascadeTextDoneListener(this));
@@ -506,7 +506,7 @@ public class Pcpe_Class_51 extends Activity implements View.OnClickListener, Ite
 		// other colour is applied as it is.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this,
-					Color.RED, true, new BackgroundColorListener(this)).show();
+					Color.RED, true, new CascadeBackgroundColorListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == color) {
 			textBgColor = Color.TRANSPARENT;

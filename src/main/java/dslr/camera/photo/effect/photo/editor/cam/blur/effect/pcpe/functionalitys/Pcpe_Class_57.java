@@ -440,7 +440,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.pcpe_sb_share);
 
         textEdit.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BlurShapeBackgroundAlphaListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new BlurShapeShadowAlphaListener(this));
 
         dialogImage7.setOnClickListener(new BlurShapeTextDoneListener(this));
@@ -627,7 +627,7 @@ public class Pcpe_Class_57 extends Activity implements View.OnClickListener, Ite
     public void onBackgroundColor(int color) {
         // #f2f1f0 opens the color picker, #123123 clears the color
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new BackgroundColorPickerListener(this));
+            AmbilWarnaDialog picker = new AmbilWarnaDialog(Pcpe_Class_57.this, Color.RED, true, new BlurShapeBackgroundColorListener(this));
             picker.show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;

@@ -294,7 +294,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		textDialogImg6.setOnClickListener(new CollageAlignTabListener(Pcpe_Class_59.this));
 		textDialogImg3.setOnClickListener(new CollageTextColorTabListener(Pcpe_Class_59.this));
 		textDialogImg2.setOnClickListener(new CollageFontTabListener(Pcpe_Class_59.this));
-		textDialogImg1.setOnClickListener(new KeyboardToggleListener(Pcpe_Class_59.this));
+		textDialogImg1.setOnClickListener(new CollageKeyboardTabListener(Pcpe_Class_59.this));
 
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
 				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -344,8 +344,8 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		stickerImg1.setOnClickListener(new CollageEffectStickersListener(Pcpe_Class_59.this));
 		stickerImg5.setOnClickListener(new CollageShapeStickersListener(Pcpe_Class_59.this));
 		stickerImg2.setOnClickListener(new CollageShadowStickersListener(Pcpe_Class_59.this));
-		stickerImg3.setOnClickListener(new FilterClickListener(Pcpe_Class_59.this));
-		stickerImg4.setOnClickListener(new OverlayClickListener(Pcpe_Class_59.this));
+		stickerImg3.setOnClickListener(new CollageFilterStickersListener(Pcpe_Class_59.this));
+		stickerImg4.setOnClickListener(new CollageOverlayStickersListener(Pcpe_Class_59.this));
 		stickerDialog.show();
 	}
 
@@ -434,7 +434,7 @@ public class Pcpe_Class_59 extends Activity implements OnClickListener,
 		// real background.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(Pcpe_Class_59.this, Color.RED, true,
-					new BackgroundColorPickListener(this)).show();
+					new CollageBackgroundColorListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123") == color) {
 				bgColor = Color.TRANSPARENT;

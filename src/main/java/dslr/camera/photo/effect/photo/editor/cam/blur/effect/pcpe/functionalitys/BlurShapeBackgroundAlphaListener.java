@@ -3,10 +3,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BlurShapeBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcpe_Class_57 editor;
 
-    BackgroundAlphaSeekListener(Pcpe_Class_57 editor) {
+    BlurShapeBackgroundAlphaListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 

@@ -9,10 +9,10 @@ import dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.R;
 /**
  * First text dialog tab; it only toggles the soft keyboard and leaves the panels as they are.
  */
-class KeyboardToggleListener implements View.OnClickListener {
+class CollageKeyboardTabListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    KeyboardToggleListener(Pcpe_Class_59 owner) {
+    CollageKeyboardTabListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

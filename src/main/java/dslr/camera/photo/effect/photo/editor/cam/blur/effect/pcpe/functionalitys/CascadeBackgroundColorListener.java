@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Color picker callback for the preview background. Cancel changes nothing.
  */
-class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class CascadeBackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_51 owner;
 
-    BackgroundColorListener(Pcpe_Class_51 owner) {
+    CascadeBackgroundColorListener(Pcpe_Class_51 owner) {
         this.owner = owner;
     }
 

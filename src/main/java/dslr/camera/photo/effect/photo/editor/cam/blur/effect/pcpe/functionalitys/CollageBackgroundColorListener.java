@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class CollageBackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_59 owner;
 
-    BackgroundColorPickListener(Pcpe_Class_59 owner) {
+    CollageBackgroundColorListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

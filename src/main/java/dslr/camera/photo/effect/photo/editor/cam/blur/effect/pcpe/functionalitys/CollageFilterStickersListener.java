@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Fills the sticker picker with EffectList.filters.
  */
-class FilterClickListener implements View.OnClickListener {
+class CollageFilterStickersListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    FilterClickListener(Pcpe_Class_59 owner) {
+    CollageFilterStickersListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Fills the sticker picker with EffectList.overlays.
  */
-class OverlayClickListener implements View.OnClickListener {
+class CollageOverlayStickersListener implements View.OnClickListener {
     final Pcpe_Class_59 owner;
 
-    OverlayClickListener(Pcpe_Class_59 owner) {
+    CollageOverlayStickersListener(Pcpe_Class_59 owner) {
         this.owner = owner;
     }
 

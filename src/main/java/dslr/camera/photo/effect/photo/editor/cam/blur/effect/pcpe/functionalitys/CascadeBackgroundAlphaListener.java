@@ -3,11 +3,11 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
+class CascadeBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
 
     final Pcpe_Class_51 editor;
-    BackgroundAlphaListener(Pcpe_Class_51 editor) {
+    CascadeBackgroundAlphaListener(Pcpe_Class_51 editor) {
         this.editor = editor;
 
     }

@@ -2,10 +2,10 @@ package dslr.camera.photo.effect.photo.editor.cam.blur.effect.pcpe.functionality
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class BlurShapeBackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_57 editor;
 
-    BackgroundColorPickerListener(Pcpe_Class_57 editor) {
+    BlurShapeBackgroundColorListener(Pcpe_Class_57 editor) {
         this.editor = editor;
     }
 
