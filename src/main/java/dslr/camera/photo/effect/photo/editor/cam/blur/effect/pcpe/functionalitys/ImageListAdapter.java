@@ -68,7 +68,7 @@ public class ImageListAdapter extends ArrayAdapter {
         View view = inflater.inflate(R.layout.pcpe_dslr_file_29, parent, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.pcpe_get_images);
         TextView textView = (TextView) view.findViewById(R.id.pcpe_txt_asd);
-        // The thumbnail is square with side screen width (screenWidth) / 2.5, e.g. a 1080 px
+        // The thumbnail is square with side screenWidth / 2.5, e.g. a 1080 px
         // wide screen gives 432 px.
         imageView.getLayoutParams().width = (int) (MainApplication.screenWidth / 2.5);
         imageView.getLayoutParams().height = (int) (MainApplication.screenWidth / 2.5);
