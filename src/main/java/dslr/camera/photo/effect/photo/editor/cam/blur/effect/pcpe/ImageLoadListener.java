@@ -27,13 +27,13 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Hides the bar once a bitmap arrives.
         this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Also hides the bar, so no spinner remains.
         this.progressBar.setVisibility(View.GONE);
     }

@@ -7,8 +7,8 @@ class AlbumNameComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareByName((AlbumItem) obj, (AlbumItem) obj2);
+    public int compare(Object first, Object second) {
+        return compareByName((AlbumItem) first, (AlbumItem) second);
     }
 
     public int compareByName(AlbumItem albumItem, AlbumItem albumItem2) {

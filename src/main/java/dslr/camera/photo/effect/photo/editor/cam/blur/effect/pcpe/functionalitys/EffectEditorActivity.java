@@ -120,7 +120,7 @@ public class EffectEditorActivity extends Activity implements ImageSavedListener
 
 				adView.loadAd(adRequest);
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 		// Must come before loadScaledBitmap and setupPreview, which both read screenSize.
 		this.screenSize = getScreenSize();

@@ -72,10 +72,10 @@ public class PhotoViewerActivity extends Activity {
 		// Offline, the dialog's banner is collapsed to zero height rather than left empty.
 		if (MainApplication.isNetworkAvailable(this.getApplicationContext())) {
 			this.dialogAdView = (AdView) dialog.findViewById(R.id.mainLayout1);
-			AdRequest localAdRequest = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 					.tagForChildDirectedTreatment(true).build();
-			this.dialogAdView.loadAd(localAdRequest);
+			this.dialogAdView.loadAd(adRequest);
 		} else {
 			this.dialogAdView = ((AdView) dialog.findViewById(R.id.mainLayout1));
 			this.dialogAdView.getLayoutParams().height = 0;
@@ -104,7 +104,7 @@ public class PhotoViewerActivity extends Activity {
 			startActivity(shareintent);
 			showInterstitialOrLoad();
 			return;
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 

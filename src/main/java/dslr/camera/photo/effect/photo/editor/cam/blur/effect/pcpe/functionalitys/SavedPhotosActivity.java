@@ -81,8 +81,8 @@ public class SavedPhotosActivity extends Activity {
 
 	@SuppressWarnings("deprecation")
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The layout depends on connectivity; both are searched below for mainLayout1 and
 		// pcpe_grid_gift.
 		if (MainApplication
@@ -112,7 +112,7 @@ public class SavedPhotosActivity extends Activity {
 				adView = ((AdView) findViewById(R.id.mainLayout1));
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 

@@ -46,7 +46,7 @@ public class ShareActivity extends Activity {
 			this.appsAdapter = new AdGridAdapter(this, AdsConfig.icons);
 			this.appsGrid.setAdapter(this.appsAdapter);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 
@@ -108,9 +108,9 @@ public class ShareActivity extends Activity {
 				this.appsGrid.setVisibility(View.VISIBLE);
 				this.adsLabel.setVisibility(View.VISIBLE);
 				// From here on, StrictMode thread checks are lifted for this thread.
-				StrictMode.ThreadPolicy localThreadPolicy = new StrictMode.ThreadPolicy.Builder()
+				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 						.permitAll().build();
-				StrictMode.setThreadPolicy(localThreadPolicy);
+				StrictMode.setThreadPolicy(policy);
 				this.displayOptions = new DisplayImageOptions.Builder()
 						.showImageOnLoading(R.drawable.pcpe_img_37)
 						.showImageForEmptyUri(R.drawable.pcpe_img_34)
@@ -128,7 +128,7 @@ public class ShareActivity extends Activity {
 				// connection.
 				Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 

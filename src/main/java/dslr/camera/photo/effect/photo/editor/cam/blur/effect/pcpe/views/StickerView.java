@@ -47,21 +47,21 @@ public class StickerView extends View
 	Bitmap topBitmap;
 	boolean flipped = false;
 
-	public StickerView(Context context1) {
-		this(context1, null);
-		context = context1;
+	public StickerView(Context context) {
+		this(context, null);
+		this.context = context;
 		initPaint();
 	}
 
-	public StickerView(Context context1, AttributeSet attributeset) {
-		this(context1, attributeset, 0);
-		context = context1;
+	public StickerView(Context context, AttributeSet attributeset) {
+		this(context, attributeset, 0);
+		this.context = context;
 		initPaint();
 	}
 
-	public StickerView(Context context1, AttributeSet attributeset, int i) {
-		super(context1, attributeset, i);
-		context = context1;
+	public StickerView(Context context, AttributeSet attributeset, int i) {
+		super(context, attributeset, i);
+		this.context = context;
 		initPaint();
 	}
 
@@ -106,25 +106,25 @@ public class StickerView extends View
 		// Walks from the end so the topmost matching sticker wins; returns null when nothing is
 		// hit.
 		for (int i = size - 1; i >= 0; i--) {
-			Object obj = images.get(i);
+			Object sticker = images.get(i);
 			boolean hit;
-			if (obj instanceof ColorSticker)
-				hit = ((ColorSticker) obj).containsPoint(x, y);
-			else if (obj instanceof BitmapSticker)
-				hit = ((BitmapSticker) obj).containsPoint(x, y);
+			if (sticker instanceof ColorSticker)
+				hit = ((ColorSticker) sticker).containsPoint(x, y);
+			else if (sticker instanceof BitmapSticker)
+				hit = ((BitmapSticker) sticker).containsPoint(x, y);
 			else
-				hit = obj instanceof OverlaySticker
-						&& ((OverlaySticker) obj).containsPoint(x, y);
+				hit = sticker instanceof OverlaySticker
+						&& ((OverlaySticker) sticker).containsPoint(x, y);
 			if (hit)
-				return obj;
+				return sticker;
 		}
 
 		// drawable stickers are only picked when no other sticker lies under the point
 		for (int i = size - 1; i >= 0; i--) {
-			Object obj = images.get(i);
-			if (obj instanceof DrawableSticker
-					&& ((DrawableSticker) obj).containsPoint(x, y))
-				return obj;
+			Object sticker = images.get(i);
+			if (sticker instanceof DrawableSticker
+					&& ((DrawableSticker) sticker).containsPoint(x, y))
+				return sticker;
 		}
 		return null;
 	}
@@ -157,15 +157,15 @@ public class StickerView extends View
 	}
 
 	@Override
-	public void onStickerTap(Object obj, TouchPoints touch) {
+	public void onStickerTap(Object sticker, TouchPoints touch) {
 		// setOnTapListener must be called before a double tap reaches this.
-		tapListener.onStickerTouched(obj, touch);
+		tapListener.onStickerTouched(sticker, touch);
 	}
 
 	@Override
-	public void readStickerState(Object obj, MultiTouchState multitouchstate) {
-		if (obj instanceof ColorSticker) {
-			ColorSticker colorsticker = (ColorSticker) obj;
+	public void readStickerState(Object sticker, MultiTouchState multitouchstate) {
+		if (sticker instanceof ColorSticker) {
+			ColorSticker colorsticker = (ColorSticker) sticker;
 			multitouchstate
 					.set(
 							colorsticker.getCenterX(),
@@ -179,8 +179,8 @@ public class StickerView extends View
 							colorsticker.getAngle());
 			return;
 		}
-		if (obj instanceof BitmapSticker) {
-			BitmapSticker bitmapsticker = (BitmapSticker) obj;
+		if (sticker instanceof BitmapSticker) {
+			BitmapSticker bitmapsticker = (BitmapSticker) sticker;
 			multitouchstate
 					.set(
 							bitmapsticker.getCenterX(),
@@ -193,8 +193,8 @@ public class StickerView extends View
 							(flags & 1) != 0,
 							bitmapsticker.getAngle());
 			return;
-		} else if (obj instanceof OverlaySticker) {
-			OverlaySticker overlaysticker = (OverlaySticker) obj;
+		} else if (sticker instanceof OverlaySticker) {
+			OverlaySticker overlaysticker = (OverlaySticker) sticker;
 
 			multitouchstate
 					.set(
@@ -211,7 +211,7 @@ public class StickerView extends View
 
 		} else {
 			// Any type other than Color, Bitmap or Overlay sticker is cast here.
-			DrawableSticker drawablesticker = (DrawableSticker) obj;
+			DrawableSticker drawablesticker = (DrawableSticker) sticker;
 			multitouchstate
 					.set(
 							drawablesticker.getCenterX(),
@@ -229,20 +229,20 @@ public class StickerView extends View
 	}
 
 	@Override
-	public boolean updateSticker(Object obj, MultiTouchState multitouchstate,
+	public boolean updateSticker(Object sticker, MultiTouchState multitouchstate,
 			TouchPoints touch) {
 		// Records the touch points used by drawTouchPoints.
 		touchState.set(touch);
 		boolean applied;
-		if (obj instanceof BitmapSticker)
-			applied = ((BitmapSticker) obj).applyTransform(multitouchstate);
-		else if (obj instanceof OverlaySticker)
-			applied = ((OverlaySticker) obj)
+		if (sticker instanceof BitmapSticker)
+			applied = ((BitmapSticker) sticker).applyTransform(multitouchstate);
+		else if (sticker instanceof OverlaySticker)
+			applied = ((OverlaySticker) sticker)
 					.applyTransform(multitouchstate);
-		else if (obj instanceof DrawableSticker)
-			applied = ((DrawableSticker) obj).applyTransform(multitouchstate);
+		else if (sticker instanceof DrawableSticker)
+			applied = ((DrawableSticker) sticker).applyTransform(multitouchstate);
 		else
-			applied = ((ColorSticker) obj).applyTransform(multitouchstate);
+			applied = ((ColorSticker) sticker).applyTransform(multitouchstate);
 		if (applied)
 			invalidate();
 		return applied;
@@ -255,19 +255,19 @@ public class StickerView extends View
 		saveTask.execute(new Void[0]);
 	}
 
-	public void removeSticker(Object obj) {
-		images.remove(obj);
+	public void removeSticker(Object sticker) {
+		images.remove(sticker);
 		invalidate();
 	}
 
 	@Override
-	public void bringToFront(Object obj, TouchPoints touch) {
+	public void bringToFront(Object sticker, TouchPoints touch) {
 		touchState.set(touch);
-		if (obj != null) {
+		if (sticker != null) {
 			// Removing and re-adding moves the sticker to the end, so it draws last and is hit
 			// first.
-			images.remove(obj);
-			images.add(obj);
+			images.remove(sticker);
+			images.add(sticker);
 		}
 		invalidate();
 	}
